@@ -1,0 +1,9 @@
+package selnotor.example.yicang.selnotor.SharePackage;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * Adds nothing; callback handling comes entirely from WXCallbackActivity.
+ */
+public class WXEntryActivity extends WXCallbackActivity{
+}

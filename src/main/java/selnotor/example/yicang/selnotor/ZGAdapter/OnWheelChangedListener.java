@@ -1,0 +1,19 @@
+package selnotor.example.yicang.selnotor.ZGAdapter;
+
+/**
+ * Receives both the previous and the new value, so a listener need not remember the last one
+ * itself.
+ */
+public interface OnWheelChangedListener {
+    /**
+     * Callback method to be invoked when current item changed
+     * 
+     * @param wheel
+     *            the wheel view whose state has changed
+     * @param oldValue
+     *            the old value of current item
+     * @param newValue
+     *            the new value of current item
+     */
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
