@@ -62,7 +62,6 @@ import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.Mine.MineFragment;
 import selnotor.example.yicang.selnotor.NiuRen.NiuRenFragement;
 import selnotor.example.yicang.selnotor.NiuShi.NiuShiFragement;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewNHActivity;
 import selnotor.example.yicang.selnotor.XunNiu.XunNiuFragment;
 import selnotor.example.yicang.selnotor.easeui.controller.EaseUI;
@@ -186,7 +185,7 @@ public class MainActivity extends BaseActivity {
         client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                L.d("Location ====> " + aMapLocation.toString());
+                LOG.d("Location ====> " + aMapLocation.toString());
                 latitude = aMapLocation.getLatitude();//获取纬度
                 longitude = aMapLocation.getLongitude();//获取经度
                 SharedPreferences sharedPreferences = getSharedPreferences("JWD", MODE_PRIVATE);
@@ -389,7 +388,7 @@ public class MainActivity extends BaseActivity {
                     public void run() {
                         EMGroupManager.getInstance().loadAllGroups();
                         EMChatManager.getInstance().loadAllConversations();
-                        L.d(phone+"登陆聊天服务器成功！");
+                        LOG.d(phone+"登陆聊天服务器成功！");
                     }
                 });
             }
@@ -461,7 +460,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe
     public void upDateRedPoint(UpDateMainRedPoiontEvent upDateRedPointEvent) {
         UnReadMsgNum=getUnreadMsgCountTotal();
-        L.d("更新了首页消息条数 ===》"+UnReadMsgNum);
+        LOG.d("更新了首页消息条数 ===》"+UnReadMsgNum);
         if (UnReadMsgNum!=0){
             MsgNum.setVisibility(View.VISIBLE);
             MsgNum.setText(""+UnReadMsgNum);

@@ -24,6 +24,7 @@ import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.HttpRequest.MD5;
 import selnotor.example.yicang.selnotor.Utils.CommonUtil;
+import selnotor.example.yicang.selnotor.XunNiu.LastStepOfRegist;
 
 import org.json.JSONException;
 import org.json.JSONObject;

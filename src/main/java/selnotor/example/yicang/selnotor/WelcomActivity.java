@@ -1,5 +1,6 @@
 package selnotor.example.yicang.selnotor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -297,7 +298,7 @@ public class WelcomActivity extends BaseActivity {
                     object = new JSONObject(result);
                     if (object.has("user")) {
                         LOG.v("登陆成功");
-                        parse(object.getJSONObject("user").toString());
+                        parse(WelcomActivity.this, object.getJSONObject("user").toString());
 
                     } else if (object.has("error:")) {
                         if (object.getString("error:").equals("user doesn't exist")) {
@@ -345,11 +346,11 @@ public class WelcomActivity extends BaseActivity {
 
     }
 
-    private void parse(String json) {
+    static void parse(Context context, String json) {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(json);
-            SharedPreferences.Editor edit = getSharedPreferences("User",MODE_PRIVATE).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("User",MODE_PRIVATE).edit();
             edit.putString("id",jsonObject.getString("id"));
             edit.putString("user_login",jsonObject.getString("user_login"));
             edit.putString("user_nicename", jsonObject.getString("user_nicename"));

@@ -31,6 +31,13 @@ public class LOG {
             Log.d(tag, desc, tr);
     }
 
+    public static void d(String ownTag, String desc) {
+        if (DEBUG) {
+
+            Log.d(ownTag, desc);
+        }
+    }
+
     public static void v(String desc) {
         if (DEBUG) {
 

@@ -52,7 +52,7 @@ import selnotor.example.yicang.selnotor.Mine.MineActivity.PersonalCenter;
 import selnotor.example.yicang.selnotor.Mine.MineActivity.SeetingActivity;
 import selnotor.example.yicang.selnotor.Mine.MineActivity.WalletActivity;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
+import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.XunNiu.JsonBean.NRTopAndRight;
 
 /**
@@ -695,7 +695,7 @@ public class MineFragment extends Fragment {
             request.GetJsonstr(new HttpRequest.OnJsonListener() {
                 @Override
                 public void onJson(String responseText) {
-                    L.d(responseText);
+                    LOG.d(responseText);
                     mPtrFrame.refreshComplete();//停止刷新
                     //得到gson对象，自动匹配json数据
                     Gson gson = new Gson();

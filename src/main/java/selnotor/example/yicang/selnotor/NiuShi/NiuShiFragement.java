@@ -24,7 +24,7 @@ import selnotor.example.yicang.selnotor.NiuShi.FragmentPakage.ExploreFragment;
 import selnotor.example.yicang.selnotor.NiuShi.FragmentPakage.SubscribleFragment;
 import selnotor.example.yicang.selnotor.R;
 import selnotor.example.yicang.selnotor.Searchpakage.HuntForNiuHuo;
-import selnotor.example.yicang.selnotor.Utils.L;
+import selnotor.example.yicang.selnotor.CustomView.LOG;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +91,7 @@ public class NiuShiFragement extends Fragment {
 
     @Subscribe
     public void changeColor(ChangeColorEvent event) {
-        L.d("come -------------");
+        LOG.d("come -------------");
         fragmentNiushiTablayout.getTabAt(1).select();
     }
 

@@ -49,7 +49,6 @@ import selnotor.example.yicang.selnotor.NiuShi.JavaBean.SecondClass;
 import selnotor.example.yicang.selnotor.R;
 import selnotor.example.yicang.selnotor.Searchpakage.HuntForNiuRen;
 import selnotor.example.yicang.selnotor.Utils.ImageLoaderUtil;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.WebActivity;
 import selnotor.example.yicang.selnotor.XunNiu.Adapter.HoritalAdapter;
 import selnotor.example.yicang.selnotor.XunNiu.Adapter.VerticalAdapter;
@@ -456,7 +455,7 @@ public class XunNiuFragment extends Fragment {
         page ++;
         LOG.v("-----page的大小"+page);
         if(!isLoaded && !noMore) {
-            L.d("kkkk","come --------------");
+            LOG.d("kkkk","come --------------");
             // Set before sending, so further scroll events at the bottom do nothing while this
             // page is in flight. It is cleared on a non-empty result and on failure, but stays set
             // when the result is empty.

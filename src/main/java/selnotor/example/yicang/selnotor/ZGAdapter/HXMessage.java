@@ -10,8 +10,8 @@ import selnotor.example.yicang.selnotor.CustomView.LOG;
 
 /**
  * sendDiyMessage puts mymessage in both the text body and the "title" attribute. It tags the
- * message with diyMsg "work", money and id, adds it to the local conversation looked up by mytel,
- * and only then sends it to toTel.
+ * message with diyMsg "work", money and id, adds it to the local conversation with toTel, and only
+ * then sends it to toTel.
  */
 public class HXMessage {
     /**
@@ -19,7 +19,7 @@ public class HXMessage {
      */
     public static void sendDiyMessage(String mytel, final String toTel, String mymessage, String money, String id) {
         // 获取对话（包含对话所需的一些方法和属性）
-        EMConversation con = EMChatManager.getInstance().getConversation(mytel);
+        EMConversation con = EMChatManager.getInstance().getConversation(toTel);
         LOG.v("发送牛活前我得到的对话的总消息数 ：" + con.getAllMsgCount());
         // 创建一条文本消息，这里的EMMessage.Type.TXT表示要发送的是一段文本
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);

@@ -34,7 +34,7 @@ import java.util.Date;
 import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.Mine.JavaBean.FousAndFansClass;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
+import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenActivity;
 
 import org.json.JSONException;
@@ -120,14 +120,14 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ItemViewHolder
             //地址两个字符串
             String[] locate = fousAndFansClasses.get(position).getLocate().split(",");
             LatLng latTarget = new LatLng(Double.parseDouble(locate[1]), Double.parseDouble(locate[0]));
-            L.d("LatTargte ===>"+latTarget.toString());
+            LOG.d("LatTargte ===>"+latTarget.toString());
             //获取我现在的位置
             SharedPreferences jwd = context.getSharedPreferences("JWD", Context.MODE_PRIVATE);
             LatLng latMy = new LatLng(jwd.getFloat("WD",0.0f),jwd.getFloat("JD",0.0f));
-            L.d("latMy =======>"+latMy.toString());
+            LOG.d("latMy =======>"+latMy.toString());
             //计算距离差
             float distance = (float) AMapUtils.calculateLineDistance(latMy, latTarget)/1000.0f;
-            L.d("distance ===>"+distance);
+            LOG.d("distance ===>"+distance);
             //小于1km的时候显示m
             if((int)distance == 0){
                 int km = Math.round(distance * 1000);

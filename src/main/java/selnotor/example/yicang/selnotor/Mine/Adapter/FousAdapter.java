@@ -35,7 +35,6 @@ import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.Mine.JavaBean.FousAndFansClass;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenActivity;
 
 import org.json.JSONException;
@@ -138,16 +137,16 @@ public class FousAdapter extends RecyclerView.Adapter<FousAdapter.ItemViewHolder
         if(!TextUtils.isEmpty(fousAndFansClasses.get(position).getLocate())){
             String[] arealatlon=fousAndFansClasses.get(position).getLocate().split(",");
             LatLng latTarget =new LatLng(Double.parseDouble(arealatlon[1]),Double.parseDouble(arealatlon[0]));
-            L.d("LatTargte ===>"+latTarget.toString());
+            LOG.d("LatTargte ===>"+latTarget.toString());
             SharedPreferences sharedPreferences=context.getSharedPreferences("JWD", Context.MODE_PRIVATE);
             // The user's own position comes from the "JWD" preferences, with WD as latitude and JD
             // as longitude. A missing key falls back to 0.
             LatLng latMy=new LatLng(sharedPreferences.getFloat("WD",0),sharedPreferences.getFloat("JD",0));
-            L.d("latMy =======>"+latMy.toString());
+            LOG.d("latMy =======>"+latMy.toString());
 
             // calculateLineDistance returns meters, so dividing by 1000 gives kilometers.
             float distance= AMapUtils.calculateLineDistance(latMy,latTarget)/1000;
-            L.d("distance ===>"+distance);
+            LOG.d("distance ===>"+distance);
             // Under 1 km the distance is shown in whole meters, e.g. 0.4321 km becomes "432m".
             // From 1 km up it has two decimals, e.g. 12.3456 becomes "12.35km".
             if ((int)distance==0){

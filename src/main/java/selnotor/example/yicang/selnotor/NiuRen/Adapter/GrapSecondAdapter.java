@@ -31,7 +31,7 @@ import java.util.Date;
 
 import selnotor.example.yicang.selnotor.Mine.JavaBean.GrapChildClass;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
+import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenActivity;
 
 /**
@@ -99,13 +99,13 @@ public class GrapSecondAdapter extends RecyclerView.Adapter<GrapSecondAdapter.It
             String[] LatL = grapChildClasses.get(position).getLocate().split(",");
             //得到对方的经纬度
             LatLng latLng = new LatLng(Double.parseDouble(LatL[1]), Double.parseDouble(LatL[0]));
-            L.d("LatTargte ===>" + latLng.toString());
+            LOG.d("LatTargte ===>" + latLng.toString());
             SharedPreferences sharedPreferences = context.getSharedPreferences("JWD", Activity.MODE_PRIVATE);
             //得到我的经纬度
             LatLng latMy = new LatLng(sharedPreferences.getFloat("WD", 0.0f), sharedPreferences.getFloat("JD", 0.0f));
-            L.d("latMy =======>" + latMy.toString());
+            LOG.d("latMy =======>" + latMy.toString());
             float distance = AMapUtils.calculateLineDistance(latMy, latLng) / 1000;
-            L.d("distance ===>" + distance);
+            LOG.d("distance ===>" + distance);
 
             if ((int) distance == 0) {
                 holder.mcity.setText(grapChildClasses.get(position).getCitystr() + " · " + Math.round(distance * 1000) + "m");

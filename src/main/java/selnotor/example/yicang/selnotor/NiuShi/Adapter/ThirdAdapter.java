@@ -18,7 +18,6 @@ import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.NiuShi.JavaBean.SecondClass;
 import selnotor.example.yicang.selnotor.NiuShi.NiuShiActivity.ResultTableActivity;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -69,7 +68,7 @@ public class ThirdAdapter extends RecyclerView.Adapter<ThirdAdapter.ItemViewHold
         httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
             @Override
             public void onJson(String json) {
-                L.d("发消息成功");
+                LOG.d("发消息成功");
                 EventBus.getDefault().post(new TabRefreshEvent());
             }
 
@@ -78,7 +77,7 @@ public class ThirdAdapter extends RecyclerView.Adapter<ThirdAdapter.ItemViewHold
         httpRequest.GetFailListener(new HttpRequest.onFailure() {
             @Override
             public void onFail() {
-                L.d("发消息成功");
+                LOG.d("发消息成功");
                 EventBus.getDefault().post(new TabRefreshEvent());
             }
         });
@@ -111,7 +110,7 @@ public class ThirdAdapter extends RecyclerView.Adapter<ThirdAdapter.ItemViewHold
                                     JSONObject object = new JSONObject(json);
                                     boolean bool = object.has("success");
                                     if (bool) {
-                                        L.d("取消成功");
+                                        LOG.d("取消成功");
 
                                         EventBus.getDefault().post(new TabRefreshEvent());
                                     }

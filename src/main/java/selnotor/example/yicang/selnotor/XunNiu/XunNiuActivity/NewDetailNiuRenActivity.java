@@ -60,7 +60,6 @@ import selnotor.example.yicang.selnotor.Mine.MineActivity.PersonalCenter;
 import selnotor.example.yicang.selnotor.NiuRen.NiuRenActivity.ChatActivity;
 import selnotor.example.yicang.selnotor.NiuShi.NiuShiActivity.JuBaoNiuHuo;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.XunNiu.Adapter.NewNiuRenAdapter;
 import selnotor.example.yicang.selnotor.XunNiu.Adapter.PopAdapter;
 import selnotor.example.yicang.selnotor.XunNiu.JavaBean.SkillClass;
@@ -272,13 +271,13 @@ public class NewDetailNiuRenActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(topAndRight.getData().getLocate())){
                     String[] locate=topAndRight.getData().getLocate().split(",");
                     LatLng targetLatLng = new LatLng(Double.parseDouble(locate[1]), Double.parseDouble(locate[0]));
-                    L.d("LatTargte ===>" + targetLatLng.toString());
+                    LOG.d("LatTargte ===>" + targetLatLng.toString());
                     //计算两地经纬度距离
                         SharedPreferences sharedPreferences = getSharedPreferences("JWD", Context.MODE_PRIVATE);
                         LatLng latMy = new LatLng(sharedPreferences.getFloat("WD", 0.0f), sharedPreferences.getFloat("JD", 0.0f));
-                        L.d("latMy =======>" + latMy.toString());
+                        LOG.d("latMy =======>" + latMy.toString());
                         float distance = AMapUtils.calculateLineDistance(latMy, targetLatLng) / 1000;
-                        L.d("distance ===>"+distance);
+                        LOG.d("distance ===>"+distance);
 
                         if ((int)distance==0){
                             float m= distance*1000;

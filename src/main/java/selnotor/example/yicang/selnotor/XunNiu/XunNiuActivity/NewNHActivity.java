@@ -53,7 +53,6 @@ import selnotor.example.yicang.selnotor.Mine.MineActivity.PayResult;
 import selnotor.example.yicang.selnotor.Mine.MineActivity.PhoneProving;
 import selnotor.example.yicang.selnotor.R;
 import selnotor.example.yicang.selnotor.Searchpakage.HuntForCity;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.ZGAdapter.HXMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -160,7 +159,7 @@ public class NewNHActivity extends BaseActivity {
         Intent intent = getIntent();
         from = intent.getStringExtra("from");
         send_to_uid = intent.getStringExtra("send_to_uid");
-        L.d("send to uid=====>" + send_to_uid);
+        LOG.d("send to uid=====>" + send_to_uid);
         if (intent.getStringExtra("from").equals("1")) {//普通发布牛活，不需要填充内容
         } else if (intent.getStringExtra("from").equals("2")) {//如果时牛圈转过来的，就自动填充部分内容，这个内容是在立即报名的对话框中填写的
             Intent intent2 = getIntent();

@@ -34,7 +34,6 @@ import selnotor.example.yicang.selnotor.ManagerTool.FullyLinearLayoutManager;
 import selnotor.example.yicang.selnotor.NiuShi.Adapter.ViewPagerAdapter;
 import selnotor.example.yicang.selnotor.R;
 import selnotor.example.yicang.selnotor.Utils.ImageLoaderUtil;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.XunNiu.Adapter.PinLunAdater;
 import selnotor.example.yicang.selnotor.XunNiu.JavaBean.CommentClass;
 import selnotor.example.yicang.selnotor.XunNiu.JsonBean.SkillDetailJson;
@@ -164,7 +163,7 @@ public class SkillDetail extends BaseActivity {
         scrollView.setOnScrollChangedListener(new MyScorllView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                L.d("T =====>" + t + "  alpha===>" + (int) ((float) t / (float) topBarHeight * 255));
+                LOG.d("T =====>" + t + "  alpha===>" + (int) ((float) t / (float) topBarHeight * 255));
                 // Scroll offset mapped to 0..255 over the top bar height. With a 144 px bar, t =
                 // 72 gives 127 and t = 144 gives 255. A larger t gives more than 255, and a
                 // negative t gives less than 0; the branches below clamp both.

@@ -32,7 +32,6 @@ import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.R;
 import selnotor.example.yicang.selnotor.Searchpakage.HuntForNiuRen;
-import selnotor.example.yicang.selnotor.Utils.L;
 import selnotor.example.yicang.selnotor.XunNiu.Adapter.SearchRecyclerViewAdapter;
 import selnotor.example.yicang.selnotor.XunNiu.JavaBean.ReusltNiuRenClass;
 import selnotor.example.yicang.selnotor.XunNiu.JsonBean.RightNRJson;
@@ -360,7 +359,7 @@ public class ToSearchActivity extends BaseActivity {
                     msexboy.setTextColor(ContextCompat.getColor(ToSearchActivity.this, R.color.black));
                     msexgirl.setTextColor(ContextCompat.getColor(ToSearchActivity.this, R.color.black));
                 } else {
-                    L.d("------------------", smallAge + "--" + smallAge);
+                    LOG.d("------------------", smallAge + "--" + smallAge);
 
                     // Refills the boxes with the text captured by the last confirm or reset, not
                     // with what was typed since.

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
 import selnotor.example.yicang.selnotor.R;
-import selnotor.example.yicang.selnotor.Utils.L;
+import selnotor.example.yicang.selnotor.CustomView.LOG;
 import selnotor.example.yicang.selnotor.XunNiu.JsonBean.NRTopAndRight;
 
 import org.greenrobot.eventbus.EventBus;
@@ -188,13 +188,13 @@ public class HisAboutFragment extends Fragment {
                     String secod=bean.getData().getLocate().split(",")[0];
                     // 得到任务目标点
                     LatLng  latLng=new LatLng(Double.parseDouble(first), Double.parseDouble(secod));
-                    L.d("LatTargte ===>"+latLng.toString());
+                    LOG.d("LatTargte ===>"+latLng.toString());
                     //得到我的位置信息
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("JWD", Context.MODE_PRIVATE);
                     // Own position comes from the "JWD" preferences, with WD as latitude and JD as
                     // longitude. If a key is missing it reads as 0.0.
                     LatLng latMy=new LatLng(sharedPreferences.getFloat("WD",0.0F),sharedPreferences.getFloat("JD",0.0F));
-                    L.d("latMy =======>"+latMy.toString());
+                    LOG.d("latMy =======>"+latMy.toString());
 
                     // calculateLineDistance returns metres, so dividing by 1000 gives kilometres.
                     float distance = AMapUtils.calculateLineDistance(latMy, latLng)/1000.0F;

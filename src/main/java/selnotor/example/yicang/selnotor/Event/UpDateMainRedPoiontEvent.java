@@ -1,0 +1,7 @@
+package selnotor.example.yicang.selnotor.Event;
+
+/**
+ * EventBus event: asks MainActivity to update the unread badge of the chat tab.
+ */
+public class UpDateMainRedPoiontEvent {
+}
