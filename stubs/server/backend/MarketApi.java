@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -234,7 +235,7 @@ final class MarketApi {
                 "accept_time", j.acceptTime, "complete_time", j.completeTime,
                 "evaluate", byCreator == null ? "" : byCreator.content, "accept_uid", String.valueOf(j.acceptUid),
                 "create_time", j.createTime, "current_candidate", String.valueOf(candidates(j)),
-                "create_user_evaluate", byNr == null ? "" : String.format("%.1f", Store.stars(byNr)),
+                "create_user_evaluate", byNr == null ? "" : String.format(Locale.ROOT, "%.1f", Store.stars(byNr)),
                 "is_send", flag(j.directed), "send_to_uid", String.valueOf(j.sendToUid), "city", j.city,
                 "is_pay", flag(j.paid), "out_trade_no", "", "geohash_code", "",
                 "status_desc_1", tips[0], "status_desc_2", tips[1], "status_desc_3", tips[2], "status_desc_4", tips[3],
@@ -301,11 +302,11 @@ final class MarketApi {
             return null;
         }
         for (String pattern : new String[]{"yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
-            SimpleDateFormat in = new SimpleDateFormat(pattern);
+            SimpleDateFormat in = new SimpleDateFormat(pattern, Locale.ROOT);
             in.setLenient(false);
             try {
                 if (text.length() == pattern.length()) {
-                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(in.parse(text));
+                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(in.parse(text));
                 }
             } catch (ParseException e) {
                 // try the next layout
@@ -477,7 +478,7 @@ final class MarketApi {
         for (Job j : s.jobs.values()) {
             Candidate c = s.candidate(j.id, uid);
             boolean accepter = j.acceptUid == uid;
-            boolean invited = j.directed && j.sendToUid == uid;
+            boolean invited = j.directed && j.sendToUid == uid && j.paid;
             if (posted ? j.createUid != uid : !(accepter || c != null || invited)) {
                 continue;
             }

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import backend.Store.Category;
@@ -203,7 +204,7 @@ final class PortalApi {
         List<Object> comments = new ArrayList<>();
         for (Eval e : s.evalsOf(i.uid, 1, i.professionId)) {
             comments.add(Json.obj("user_nicename", s.user(e.from).nicename, "create_time", e.createTime,
-                    "star", String.format("%.1f", Store.stars(e)), "content", e.content));
+                    "star", String.format(Locale.ROOT, "%.1f", Store.stars(e)), "content", e.content));
         }
         return Json.obj("skill", skill, "comment", comments);
     }

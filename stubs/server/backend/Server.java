@@ -117,6 +117,7 @@ public final class Server {
     /** Requests on one connection, kept alive until the client closes it or asks to. */
     private void connection(Socket c) {
         try (Socket socket = c) {
+            socket.setSoTimeout(60 * 1000);
             InputStream in = new BufferedInputStream(socket.getInputStream());
             OutputStream out = new BufferedOutputStream(socket.getOutputStream());
             String line;
@@ -218,7 +219,7 @@ public final class Server {
                 out = Json.err("server error");
             }
         }
-        return (out instanceof String ? (String) out : Json.write(out) + "\n").getBytes(StandardCharsets.UTF_8);
+        return (out instanceof String ? (String) out : Json.write(out)).getBytes(StandardCharsets.UTF_8);
     }
 
     private byte[] picture(String name, Req r) throws IOException {

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -349,7 +350,6 @@ public final class Store {
         u.createTime = now();
         u.lastLoginTime = u.createTime;
         users.put(u.id, u);
-        System.out.println("[chat] account " + tel);
         return u;
     }
 
@@ -408,18 +408,18 @@ public final class Store {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     String newCode() {
-        return String.format("%06d", random.nextInt(1000000));
+        return String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
     }
 
     static String md5(String s) {
         try {
             StringBuilder sb = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b & 0xff));
+                sb.append(String.format(Locale.ROOT, "%02x", b & 0xff));
             }
             return sb.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -458,7 +458,7 @@ public final class Store {
         b.uid = u.id;
         b.subject = subject;
         b.createTime = now();
-        b.outTradeNo = b.createTime.replaceAll("[^0-9]", "") + String.format("%06d", b.id);
+        b.outTradeNo = b.createTime.replaceAll("[^0-9]", "") + String.format(Locale.ROOT, "%06d", b.id);
         b.fee = money(amount);
         b.type = in ? "1" : "2";
         bills.add(b);
@@ -536,7 +536,7 @@ public final class Store {
         for (Eval e : list) {
             sum += stars(e);
         }
-        return String.format("%.1f", sum / list.size());
+        return String.format(Locale.ROOT, "%.1f", sum / list.size());
     }
 
     /** Share of good (4 stars or more) evaluations in percent; "100" while there are none. */

@@ -5,6 +5,7 @@ package backend;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import backend.Store.Identity;
@@ -77,7 +78,7 @@ final class UserApi {
 
     /** Share of good evaluations as a fraction ("0.95"). */
     static String evaluate(Store s, int uid) {
-        return String.format("%.2f", Integer.parseInt(Store.goodPercent(s.evalsOf(uid, 0, 0))) / 100.0);
+        return String.format(Locale.ROOT, "%.2f", Integer.parseInt(Store.goodPercent(s.evalsOf(uid, 0, 0))) / 100.0);
     }
 
     private static Object doLogin(Store s, Req r) {
@@ -421,7 +422,6 @@ final class UserApi {
                 sum[k] += e.stars[k];
             }
         }
-        int n = Math.max(1, comments.size());
         return Json.obj("id", String.valueOf(i.id), "profession_id", String.valueOf(i.professionId),
                 "profession_name", i.professionName, "price", i.price, "uid", String.valueOf(i.uid),
                 "comment_count", String.valueOf(comments.size()), "price_type", i.priceType, "desc", i.desc,
@@ -433,7 +433,7 @@ final class UserApi {
     }
 
     private static String avg(double sum, List<?> list) {
-        return list.isEmpty() ? "5.0" : String.format("%.1f", sum / list.size());
+        return list.isEmpty() ? "5.0" : String.format(Locale.ROOT, "%.1f", sum / list.size());
     }
 
     private static Object identityDetail(Store s, Req r) {
@@ -449,7 +449,8 @@ final class UserApi {
         if (u == null) {
             return Json.err(add ? "user doesn't exist" : "identity doesn't exist");
         }
-        Store.Category c = s.category(r.i("profession_id"));
+        // the editor sends no profession_id unless another one was picked
+        Store.Category c = s.category(add || r.s("profession_id") != null ? r.i("profession_id") : i.professionId);
         if (c == null || c.level != 3) {
             return Json.err("profession_id error");
         }
