@@ -196,6 +196,11 @@ public final class Server {
         if (path.startsWith("/data/upload/")) {
             return picture(path.substring("/data/upload/".length()), r);
         }
+        if (path.equals("/download/")) {
+            // the page that the start-up picture and shared links point to
+            r.type = "text/html; charset=utf-8";
+            return "<html><body><p>下载应用</p></body></html>".getBytes(StandardCharsets.UTF_8);
+        }
         form(q < 0 ? new byte[0] : target.substring(q + 1).getBytes(StandardCharsets.ISO_8859_1), r);
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
         if (contentType.toLowerCase().startsWith("multipart/") && m.find()) {
