@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -351,6 +352,46 @@ public final class Store {
         u.lastLoginTime = u.createTime;
         users.put(u.id, u);
         return u;
+    }
+
+    /** A skill of a user, as add_identity makes it: a level-3 category, price ("1" per order), pictures. */
+    public synchronized Identity addIdentity(int uid, int professionId, String price, String desc, String... pictures) {
+        Identity i = new Identity();
+        i.id = next("identity");
+        i.uid = uid;
+        i.professionId = professionId;
+        i.professionName = categories.get(professionId).name;
+        i.price = price;
+        i.priceType = "1";
+        i.desc = desc;
+        i.pictures.addAll(Arrays.asList(pictures));
+        i.createTime = now();
+        identities.put(i.id, i);
+        return i;
+    }
+
+    /** An open public job of a level-3 category, as postjob then pay_post_job leave it (reward held, online, due in a day). */
+    public synchronized Job addJob(int uid, String title, int professionId, String payment) {
+        Job j = new Job();
+        j.id = next("job");
+        j.createUid = uid;
+        j.title = title;
+        j.desc = title;
+        j.payment = new BigDecimal(payment);
+        j.insure = j.payment.divide(BigDecimal.TEN, 0, RoundingMode.DOWN);
+        j.escrow = j.payment;
+        j.paid = true;
+        j.city = MarketApi.ONLINE;
+        j.locate = "";
+        j.professionId = professionId;
+        j.secondFieldId = categories.get(professionId).parentId;
+        j.firstFieldId = categories.get(j.secondFieldId).parentId;
+        j.createTime = now();
+        j.updateTime = j.createTime;
+        j.acceptTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() + 86400000L));
+        j.completeTime = j.acceptTime;
+        jobs.put(j.id, j);
+        return j;
     }
 
     public synchronized Job job(int id) {

@@ -2905,7 +2905,7 @@ private void Click() {
                                         Toast.makeText(getApplication(),"支付成功",Toast.LENGTH_SHORT).show();
                                         paydialog.dismiss();
                                         activityNewNiuHuoDetailBottomR.setVisibility(View.GONE);
-                                        activityNewNiuHuoDetailBottomF.setVisibility(View.VISIBLE);
+                                        activityNewNiuHuoDetailBottomL.setVisibility(View.VISIBLE);
                                         activityNewNiuHuoDetailWanchengTips.setVisibility(View.GONE);
                                     }
                                 }else if(object.has("error:")){

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,11 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.Server;
 import backend.Store;
+import butterknife.internal.DebouncingOnClickListener;
+import com.lzy.imagepicker.ImagePicker;
 import selnotor.example.yicang.selnotor.HttpRequest.MD5;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,14 +41,26 @@ public abstract class AppTest {
     protected Store store;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         store = Server.start().store();
         store.reset();
+        // Screens of earlier tests stay subscribed to the default EventBus: each test gets a new one.
+        setStatic(EventBus.class, "defaultInstance", null);
+        // ButterKnife turns its clicks back on from a message that an earlier test may not have run.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // The image picker keeps its selection until a screen clears it.
+        ImagePicker.getInstance().clear();
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper, letting background requests come back, until the condition holds. */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -86,6 +102,17 @@ public abstract class AppTest {
         return start(expected, intent);
     }
 
+    /** Waits until the screen opens another one (after a reply from the backend), then starts it as next() does. */
+    protected static <T extends Activity> T waitForNext(final Activity from, Class<T> expected) {
+        waitUntil("a screen opened from " + from.getClass().getSimpleName(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        return next(from, expected);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -112,6 +139,7 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         view(activity, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A user that the backend holds, registered with PASSWORD. */

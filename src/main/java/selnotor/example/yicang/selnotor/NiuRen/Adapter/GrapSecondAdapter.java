@@ -134,6 +134,7 @@ public class GrapSecondAdapter extends RecyclerView.Adapter<GrapSecondAdapter.It
                 intent.putExtra("QHZ","QHZ");
                 intent.putExtra("uid",grapChildClasses.get(position).getUserid());
                 intent.putExtra("job_id",grapChildClasses.get(position).getJobid());
+                intent.putExtra("creater_uid",context.getSharedPreferences("User",Activity.MODE_PRIVATE).getString("id",""));
                 context.startActivity(intent);
 
 

@@ -165,6 +165,7 @@ public class MainActivity extends Activity {
                     activitylEditProfessionJineng.setText(jiNengXiangQingModel.getDetail().getProfession_name());
                     activitylEditProfessionPrize.setText(jiNengXiangQingModel.getDetail().getPrice());
                     prize_type = jiNengXiangQingModel.getDetail().getPrice_type();
+                    fromOther();
                     activitylEditProfessionChooseJinengMiaoshu.setText(jiNengXiangQingModel.getDetail().getDesc());
                 }
             });

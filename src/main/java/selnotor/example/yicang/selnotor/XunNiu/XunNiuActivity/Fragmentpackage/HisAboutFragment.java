@@ -88,6 +88,7 @@ public class HisAboutFragment extends Fragment {
         HttpRequest request = new HttpRequest(
                 "http://api.appserver.example/index.php?g=portal&m=nrdetail&a=nr_detail_top"
         );
+        request.getMethod("uid", userid);
         // The response fills the views without the distance. The subscriber below fills the same
         // views, so whichever arrives last decides what is shown.
         request.GetJsonstr(new HttpRequest.OnJsonListener() {
