@@ -187,7 +187,8 @@ public class DetailNiuRenActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 intent=new Intent(DetailNiuRenActivity.this,NewNHActivity.class);
-                intent.putExtra("uid",uid);
+                intent.putExtra("from","1");
+                intent.putExtra("send_to_uid",uid);
                 startActivityForResult(intent,1);
                 overridePendingTransition(R.anim.push_bottom_in,R.anim.fade_out);
             }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -66,6 +67,11 @@ public class OldProfileTest extends AppTest {
         assertEquals(1, store.follows.size());
         click(profile, R.id.activity_detail_niuren_like);
         assertEquals("你已经关注过此用户", toast());
+
+        click(profile, R.id.activity_detail_niuren_fasongniuhuo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_fasongdialog_newfasongfaosng).performClick();
+        NewNHActivity form = next(profile, NewNHActivity.class);
+        assertEquals(String.valueOf(talent.id), form.getIntent().getStringExtra("send_to_uid"));
     }
 
     private static View firstRow(Activity screen, int list) {
