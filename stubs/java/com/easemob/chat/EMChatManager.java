@@ -176,7 +176,6 @@ public class EMChatManager {
             message.from = currentUser;
             message.direct = EMMessage.Direct.SEND;
             message.status = EMMessage.Status.SUCCESS;
-            message.isDelivered = true;
             conversationOf(currentUser, message.to).add(message);
             // No server: the receiver's side of this store gets its copy now.
             boolean toMe = message.to.equals(currentUser);

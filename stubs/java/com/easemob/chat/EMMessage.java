@@ -27,7 +27,6 @@ public class EMMessage {
     public Status status = Status.CREATE;
     /** The receiver has read the message (sent side), or the read receipt went out (received side). */
     public boolean isAcked;
-    boolean isDelivered;
     /** A received message not read yet. */
     boolean unread;
     /** A received message that reached its user's side while that user was not logged in. */
@@ -57,10 +56,6 @@ public class EMMessage {
 
     public String getFrom() {
         return from;
-    }
-
-    public String getTo() {
-        return to;
     }
 
     public long getMsgTime() {
@@ -103,8 +98,8 @@ public class EMMessage {
         isAcked = acked;
     }
 
+    /** Nothing reads the delivery state: the stand-in delivers every sent message at once. */
     public void setDelivered(boolean delivered) {
-        isDelivered = delivered;
     }
 
     /** Told when a message being sent has succeeded or failed (used by the chat rows). */
@@ -123,7 +118,6 @@ public class EMMessage {
         copy.msgTime = msgTime;
         copy.body = body;
         copy.attributes.putAll(attributes);
-        copy.isDelivered = true;
         copy.unread = true;
         return copy;
     }
@@ -141,7 +135,6 @@ public class EMMessage {
         }
         json.put("attributes", new JSONObject(attributes));
         json.put("acked", isAcked);
-        json.put("delivered", isDelivered);
         json.put("unread", unread);
         json.put("offline", offline);
         return json;
@@ -165,7 +158,6 @@ public class EMMessage {
             message.attributes.put(name, attributes.getString(name));
         }
         message.isAcked = json.getBoolean("acked");
-        message.isDelivered = json.getBoolean("delivered");
         message.unread = json.getBoolean("unread");
         message.offline = json.getBoolean("offline");
         return message;

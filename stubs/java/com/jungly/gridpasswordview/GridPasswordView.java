@@ -26,25 +26,11 @@ public class GridPasswordView extends LinearLayout {
         void onInputFinish(String psw);
     }
 
-    private EditText input;
+    private final EditText input;
     private OnPasswordChangedListener listener;
-
-    public GridPasswordView(Context context) {
-        super(context);
-        init(context);
-    }
 
     public GridPasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public GridPasswordView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH)});

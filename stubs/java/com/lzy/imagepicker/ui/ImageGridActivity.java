@@ -122,12 +122,7 @@ public class ImageGridActivity extends Activity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                picker.getSelectedImages().clear();
-                picker.getSelectedImages().addAll(selected);
-                Intent data = new Intent();
-                data.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(selected));
-                setResult(ImagePicker.RESULT_CODE_ITEMS, data);
-                finish();
+                finishWith(ImageGridActivity.this, new ArrayList<>(selected));
             }
         });
         updateCount();
@@ -153,7 +148,17 @@ public class ImageGridActivity extends Activity {
         countText.setText("已选 " + selected.size() + "/" + picker.getSelectLimit());
     }
 
-    static int indexOf(ArrayList<ImageItem> items, String path) {
+    /** Makes the items the picker's current selection and hands them back to the caller. */
+    static void finishWith(Activity activity, ArrayList<ImageItem> items) {
+        ImagePicker.getInstance().getSelectedImages().clear();
+        ImagePicker.getInstance().getSelectedImages().addAll(items);
+        Intent data = new Intent();
+        data.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+        activity.setResult(ImagePicker.RESULT_CODE_ITEMS, data);
+        activity.finish();
+    }
+
+    private static int indexOf(ArrayList<ImageItem> items, String path) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).path.equals(path)) {
                 return i;

@@ -86,12 +86,7 @@ public class ImagePreviewActivity extends Activity {
                             result.add(items.get(i));
                         }
                     }
-                    ImagePicker.getInstance().getSelectedImages().clear();
-                    ImagePicker.getInstance().getSelectedImages().addAll(result);
-                    Intent data = new Intent();
-                    data.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, result);
-                    setResult(ImagePicker.RESULT_CODE_ITEMS, data);
-                    finish();
+                    ImageGridActivity.finishWith(ImagePreviewActivity.this, result);
                 }
             });
             check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

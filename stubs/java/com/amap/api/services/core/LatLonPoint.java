@@ -1,21 +1,8 @@
 /*
- * Stand-in for the AMap search SDK's LatLonPoint, written from this app's calls: a position
- * whose text form is "longitude,latitude".
+ * Stand-in for the AMap search SDK's LatLonPoint, written from this app's calls: the type of
+ * Tip.getPoint(). The stand-in's tips know no coordinates, so no point is ever made.
  */
 package com.amap.api.services.core;
 
 public class LatLonPoint {
-
-    private final double latitude;
-    private final double longitude;
-
-    public LatLonPoint(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
-
-    @Override
-    public String toString() {
-        return longitude + "," + latitude;
-    }
 }

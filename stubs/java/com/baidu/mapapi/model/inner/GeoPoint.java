@@ -1,16 +1,11 @@
 /*
  * Stand-in for the Baidu map SDK's GeoPoint, written from this app's calls: a latitude/longitude
- * pair (the app only constructs it).
+ * pair. The app only constructs it, so the values are not kept.
  */
 package com.baidu.mapapi.model.inner;
 
 public class GeoPoint {
 
-    private final double latitude;
-    private final double longitude;
-
     public GeoPoint(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }
