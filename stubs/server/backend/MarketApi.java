@@ -4,11 +4,9 @@
 package backend;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -83,14 +81,6 @@ final class MarketApi {
         return out;
     }
 
-    /** Sorts by distance from a "lng,lat" point, jobs without a place last. */
-    static Comparator<Job> nearest(String from) {
-        return Comparator.comparingInt(j -> {
-            int d = Store.distance(from, j.locate);
-            return d < 0 ? Integer.MAX_VALUE : d;
-        });
-    }
-
     // ---- subscriptions tab ----
 
     private static Object index(Store s, Req r) {
@@ -119,12 +109,8 @@ final class MarketApi {
         List<Object> list = new ArrayList<>();
         for (Category c : s.categories.values()) {
             if (c.parentId == r.i("second_id") && c.level == 3) {
-                int subId = 0;
-                for (Store.Sub sub : s.subs.values()) {
-                    if (sub.uid == r.i("uid") && sub.professionId == c.id) {
-                        subId = sub.id;
-                    }
-                }
+                Store.Sub sub = sub(s, r.i("uid"), c.id);
+                int subId = sub == null ? 0 : sub.id;
                 list.add(Json.obj("id", String.valueOf(c.id), "name", c.name, "sub_id", subId, "status", subId == 0 ? 0 : 1));
             }
         }
@@ -143,11 +129,7 @@ final class MarketApi {
             if (s.user(uid) == null || c == null || c.level != 3) {
                 continue;
             }
-            boolean exists = false;
-            for (Store.Sub sub : s.subs.values()) {
-                exists |= sub.uid == uid && sub.professionId == pid;
-            }
-            if (!exists) {
+            if (sub(s, uid, pid) == null) {
                 Store.Sub sub = new Store.Sub();
                 sub.id = s.next("sub");
                 sub.uid = uid;
@@ -157,6 +139,15 @@ final class MarketApi {
             }
         }
         return Json.obj("success", String.valueOf(added));
+    }
+
+    private static Store.Sub sub(Store s, int uid, int professionId) {
+        for (Store.Sub sub : s.subs.values()) {
+            if (sub.uid == uid && sub.professionId == professionId) {
+                return sub;
+            }
+        }
+        return null;
     }
 
     private static int number(String text, String key) {
@@ -280,12 +271,7 @@ final class MarketApi {
         List<Object> list = new ArrayList<>();
         for (Candidate k : j.candidates) {
             User u = s.user(k.uid);
-            Store.Identity skill = null;
-            for (Store.Identity i : s.identitiesOf(u.id)) {
-                if (i.professionId == j.professionId) {
-                    skill = i;
-                }
-            }
+            Store.Identity skill = s.identity(u.id, j.professionId);
             list.add(Json.obj("uid", String.valueOf(u.id), "user_nicename", u.nicename,
                     "profession_name", skill == null ? "" : skill.professionName, "avatar", u.avatar, "level", s.level(u.id),
                     "comment_count", String.valueOf(s.evalsOf(u.id, 1, j.professionId).size()),
@@ -343,25 +329,14 @@ final class MarketApi {
         if (p == null || p.level != 3) {
             return Json.err("profession_id error");
         }
-        Job j = new Job();
-        j.id = s.next("job");
-        j.createUid = u.id;
-        j.title = title;
-        j.payment = payment;
-        j.insure = payment.divide(BigDecimal.TEN, 0, RoundingMode.DOWN);
+        Job j = s.newJob(u.id, title, p.id, payment);
         j.desc = r.s("desc");
         j.city = r.s("city") == null ? ONLINE : r.s("city");
         j.locate = r.str("locate");
         j.acceptTime = accept;
         j.completeTime = complete;
-        j.professionId = p.id;
-        j.secondFieldId = p.parentId;
-        j.firstFieldId = s.category(p.parentId).parentId;
         j.directed = "1".equals(r.s("is_send"));
         j.sendToUid = j.directed ? r.i("send_to_uid") : 0;
-        j.createTime = Store.now();
-        j.updateTime = j.createTime;
-        s.jobs.put(j.id, j);
         return Json.obj("result", String.valueOf(j.id), "isset pay_pass", u.payPass == null ? "0" : "1");
     }
 
@@ -385,7 +360,7 @@ final class MarketApi {
         }
         switch (r.str("sort")) {
             case "1":
-                list.sort(nearest(r.s("locate")));
+                list.sort(Store.nearest(r.s("locate"), (Job j) -> j.locate));
                 break;
             case "2":
                 list.sort((a, b) -> b.payment.compareTo(a.payment));
@@ -423,7 +398,7 @@ final class MarketApi {
                 list.add(0, j);
             }
         }
-        list.sort(nearest(r.str("x") + "," + r.str("y")));
+        list.sort(Store.nearest(r.str("x") + "," + r.str("y"), (Job j) -> j.locate));
         return Json.obj("result", rows(s, Store.page(list, r.i("page"))));
     }
 

@@ -72,10 +72,7 @@ final class PortalApi {
     private static Object aroundPeople(Store s, Req r) {
         String from = r.str("x") + "," + r.str("y");
         List<User> people = skilled(s);
-        people.sort(Comparator.comparingInt(u -> {
-            int d = Store.distance(from, u.locate);
-            return d < 0 ? Integer.MAX_VALUE : d;
-        }));
+        people.sort(Store.nearest(from, (User u) -> u.locate));
         List<Object> list = new ArrayList<>();
         for (User u : Store.page(people, r.i("page"))) {
             List<String> pictures = new ArrayList<>();
@@ -135,10 +132,7 @@ final class PortalApi {
         }
         switch (r.str("sort")) {
             case "1":
-                found.sort(Comparator.comparingInt(i -> {
-                    int d = Store.distance(r.s("locate"), s.user(i.uid).locate);
-                    return d < 0 ? Integer.MAX_VALUE : d;
-                }));
+                found.sort(Store.nearest(r.s("locate"), (Identity i) -> s.user(i.uid).locate));
                 break;
             case "2":
                 found.sort(Comparator.comparing(i -> new BigDecimal(i.price)));
@@ -230,13 +224,10 @@ final class PortalApi {
 
     private static Object masterpiece(Store s, Req r) {
         List<Object> pictures = new ArrayList<>();
-        for (Identity i : s.identitiesOf(r.i("uid"))) {
-            if (i.professionId == r.i("pro_id")) {
-                for (int k = 0; k < i.pictures.size(); k++) {
-                    pictures.add(Json.obj("id", String.valueOf(k + 1), "profession_id", String.valueOf(i.professionId),
-                            "picture", i.pictures.get(k), "uid", String.valueOf(i.uid), "content", i.desc));
-                }
-            }
+        Identity i = s.identity(r.i("uid"), r.i("pro_id"));
+        for (int k = 0; i != null && k < i.pictures.size(); k++) {
+            pictures.add(Json.obj("id", String.valueOf(k + 1), "profession_id", String.valueOf(i.professionId),
+                    "picture", i.pictures.get(k), "uid", String.valueOf(i.uid), "content", i.desc));
         }
         return Json.obj("pictures", pictures, "links", new ArrayList<>());
     }

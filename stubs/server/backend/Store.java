@@ -22,6 +22,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 public final class Store {
 
@@ -372,25 +374,14 @@ public final class Store {
 
     /** An open public job of a level-3 category, as postjob then pay_post_job leave it (reward held, online, due in a day). */
     public synchronized Job addJob(int uid, String title, int professionId, String payment) {
-        Job j = new Job();
-        j.id = next("job");
-        j.createUid = uid;
-        j.title = title;
+        Job j = newJob(uid, title, professionId, new BigDecimal(payment));
         j.desc = title;
-        j.payment = new BigDecimal(payment);
-        j.insure = j.payment.divide(BigDecimal.TEN, 0, RoundingMode.DOWN);
         j.escrow = j.payment;
         j.paid = true;
         j.city = MarketApi.ONLINE;
         j.locate = "";
-        j.professionId = professionId;
-        j.secondFieldId = categories.get(professionId).parentId;
-        j.firstFieldId = categories.get(j.secondFieldId).parentId;
-        j.createTime = now();
-        j.updateTime = j.createTime;
         j.acceptTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() + 86400000L));
         j.completeTime = j.acceptTime;
-        jobs.put(j.id, j);
         return j;
     }
 
@@ -491,8 +482,26 @@ public final class Store {
         return s.scale() <= 0 ? s.setScale(0, RoundingMode.UNNECESSARY).toPlainString() : m.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A new unpaid job of a level-3 category (as postjob makes it); the deposit is a tenth of the
+     *  reward, in whole units. */
+    Job newJob(int uid, String title, int professionId, BigDecimal payment) {
+        Job j = new Job();
+        j.id = next("job");
+        j.createUid = uid;
+        j.title = title;
+        j.payment = payment;
+        j.insure = payment.divide(BigDecimal.TEN, 0, RoundingMode.DOWN);
+        j.professionId = professionId;
+        j.secondFieldId = categories.get(professionId).parentId;
+        j.firstFieldId = categories.get(j.secondFieldId).parentId;
+        j.createTime = now();
+        j.updateTime = j.createTime;
+        jobs.put(j.id, j);
+        return j;
+    }
+
     /** Moves money into (in) or out of a wallet and writes the bill. */
-    Bill move(User u, BigDecimal amount, boolean in, String subject) {
+    void move(User u, BigDecimal amount, boolean in, String subject) {
         u.coin = in ? u.coin.add(amount) : u.coin.subtract(amount);
         Bill b = new Bill();
         b.id = next("bill");
@@ -503,7 +512,6 @@ public final class Store {
         b.fee = money(amount);
         b.type = in ? "1" : "2";
         bills.add(b);
-        return b;
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */
@@ -525,6 +533,16 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    /** The user's skill in a profession, or null. */
+    Identity identity(int uid, int professionId) {
+        for (Identity i : identities.values()) {
+            if (i.uid == uid && i.professionId == professionId) {
+                return i;
+            }
+        }
+        return null;
     }
 
     /** The user's skill names joined by commas. */
@@ -616,6 +634,14 @@ public final class Store {
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(p[1]))
                 * Math.cos(Math.toRadians(q[1])) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return (int) Math.round(6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)));
+    }
+
+    /** Sorts by distance from a "lng,lat" point to each one's place, those without a place last. */
+    static <T> Comparator<T> nearest(String from, Function<T, String> place) {
+        return Comparator.comparingInt(t -> {
+            int d = distance(from, place.apply(t));
+            return d < 0 ? Integer.MAX_VALUE : d;
+        });
     }
 
     private static double[] point(String s) {

@@ -81,9 +81,10 @@ final class TradeApi {
         return null;
     }
 
-    private static void refundEscrow(Store s, Job j, String subject) {
+    /** Pays the held reward to uid (the accepter, or the creator when refunded). */
+    private static void releaseEscrow(Store s, Job j, int uid, String subject) {
         if (j.escrow.signum() > 0) {
-            s.move(s.user(j.createUid), j.escrow, true, subject + "：" + j.title);
+            s.move(s.user(uid), j.escrow, true, subject + "：" + j.title);
             j.escrow = BigDecimal.ZERO;
         }
     }
@@ -98,7 +99,7 @@ final class TradeApi {
 
     /** Closes a job: the reward back to the creator, every deposit back to its candidate. */
     private static void close(Store s, Job j, String note) {
-        refundEscrow(s, j, "牛活退款");
+        releaseEscrow(s, j, j.createUid, "牛活退款");
         for (Candidate c : j.candidates) {
             releaseDeposit(s, j, c, c.uid, "保证金退回");
         }
@@ -135,15 +136,9 @@ final class TradeApi {
                 || (j.directed && j.sendToUid != 0 && j.sendToUid != u.id)) {
             return STATE;
         }
-        if (!j.directed) {
-            boolean skilled = false;
-            for (Store.Identity i : s.identitiesOf(u.id)) {
-                skilled |= i.professionId == j.professionId;
-            }
-            if (!skilled) {
-                return Json.obj("result", "without this skill", "profession_name", s.category(j.professionId).name,
-                        "profession_id", String.valueOf(j.professionId));
-            }
+        if (!j.directed && s.identity(u.id, j.professionId) == null) {
+            return Json.obj("result", "without this skill", "profession_name", s.category(j.professionId).name,
+                    "profession_id", String.valueOf(j.professionId));
         }
         Candidate c = new Candidate();
         c.id = s.next("candidate");
@@ -189,7 +184,7 @@ final class TradeApi {
         s.move(u, j.insure, false, "抢活保证金：" + j.title);
         c.deposit = j.insure;
         c.paid = true;
-        return Json.obj("result", "success");
+        return done();
     }
 
     private static Object cancelJob(Store s, Req r) {
@@ -279,8 +274,7 @@ final class TradeApi {
         if (!in(j, "110", "120") || j.createUid != r.i("create_uid")) {
             return STATE;
         }
-        s.move(s.user(j.acceptUid), j.escrow, true, "牛活酬金：" + j.title);
-        j.escrow = BigDecimal.ZERO;
+        releaseEscrow(s, j, j.acceptUid, "牛活酬金");
         releaseDeposit(s, j, s.candidate(j.id, j.acceptUid), j.acceptUid, "保证金退回");
         j.paidOut = true;
         set(j, "130");

@@ -445,7 +445,7 @@ final class UserApi {
     private static Object saveIdentity(Store s, Req r) {
         boolean add = r.s("identity_id") == null;
         Identity i = add ? new Identity() : s.identities.get(r.i("identity_id"));
-        User u = s.user(add ? r.s("uid") : i == null ? null : String.valueOf(i.uid));
+        User u = add ? s.user(r.s("uid")) : i == null ? null : s.user(i.uid);
         if (u == null) {
             return Json.err(add ? "user doesn't exist" : "identity doesn't exist");
         }
