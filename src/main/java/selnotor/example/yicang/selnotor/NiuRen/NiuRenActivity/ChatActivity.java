@@ -45,7 +45,6 @@ public class ChatActivity extends BaseActivity {
 
     private String userId;
     private String niceName;
-    private EMConversation conversation;
     private final List<EMMessage> messages = new ArrayList<EMMessage>();
     private MessageAdapter adapter;
     private EditText input;
@@ -164,7 +163,7 @@ public class ChatActivity extends BaseActivity {
 
     /** Reloads the messages and marks the conversation read; the main screen's badge follows. */
     private void refresh() {
-        conversation = EMChatManager.getInstance().getConversation(userId);
+        EMConversation conversation = EMChatManager.getInstance().getConversation(userId);
         conversation.markAllMessagesAsRead();
         messages.clear();
         messages.addAll(conversation.getAllMessages());

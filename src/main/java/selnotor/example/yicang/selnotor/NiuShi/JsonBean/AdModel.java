@@ -13,8 +13,4 @@ public class AdModel extends IndexJson.SlideEntity {
     public String getSlide_name() {
         return slide_name;
     }
-
-    public void setSlide_name(String slide_name) {
-        this.slide_name = slide_name;
-    }
 }
