@@ -25,7 +25,6 @@ public class AccountLogoutTest extends AppTest {
         signIn(newUser("13800000050", "小吴"));
         MainActivity main = start(MainActivity.class);
         click(main, R.id.activity_main_mineclick);
-        shadowOf(getMainLooper()).idle();
         EMChatManager.getInstance().getConversation("13900000050");
         assertFalse(EMChatManager.getInstance().getAllConversations().isEmpty());
         click(main, R.id.fragment_mine_setting);

@@ -1,6 +1,5 @@
 package selnotor.example.yicang.selnotor;
 
-import android.app.Activity;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import java.util.concurrent.Callable;
 
 import backend.Store;
 import selnotor.example.yicang.selnotor.Mine.MineActivity.PersonalCenter;
-import selnotor.example.yicang.selnotor.Mine.MineCase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J53: verifying my identity from the personal center: name, ID number and two pictures go to review. */
-public class IdentityAuthActivityTest extends MineCase {
+public class IdentityAuthActivityTest extends AppTest {
 
     @Test
     public void myNameNumberAndTwoPicturesGoToReview() {

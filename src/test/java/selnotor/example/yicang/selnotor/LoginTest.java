@@ -2,12 +2,9 @@ package selnotor.example.yicang.selnotor;
 
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J3: logging in with phone and password, and the errors the app tells apart. */
 public class LoginTest extends AppTest {
@@ -15,17 +12,11 @@ public class LoginTest extends AppTest {
     @Test
     public void aGoodLoginStoresTheUserAndOpensTheMainScreen() {
         Store.User user = newUser("13800000002", "小李");
-        final LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = start(LoginActivity.class);
         type(login, R.id.activity_login_phone, "13800000002");
         type(login, R.id.activity_login_password, PASSWORD);
         click(login, R.id.activity_login_login);
-        waitUntil("the main screen", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        next(login, MainActivity.class);
+        waitForNext(login, MainActivity.class);
         assertEquals(String.valueOf(user.id), prefs("User").getString("id", ""));
         assertEquals("true", prefs("User").getString("flag", ""));
     }

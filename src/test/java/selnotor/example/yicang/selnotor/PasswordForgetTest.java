@@ -1,20 +1,13 @@
 package selnotor.example.yicang.selnotor;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.Button;
 
 import org.junit.Test;
-
-import java.io.IOException;
-import java.net.URL;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J4: a forgotten login password is reset by an SMS code or an e-mail code, from the login screen. */
 public class PasswordForgetTest extends AppTest {
@@ -28,7 +21,7 @@ public class PasswordForgetTest extends AppTest {
         click(login, R.id.activity_login_forget);
         ForgetPassword_byPhone phone = next(login, ForgetPassword_byPhone.class);
         type(phone, R.id.activity_frogetPassword_phone, TEL);
-        tap(phone, R.id.activity_frogetPassword_getYZM);
+        click(phone, R.id.activity_frogetPassword_getYZM);
         SetLoginPassActivity reset = waitForNext(phone, SetLoginPassActivity.class);
         waitForToast("验证码获取成功");
         fill(reset, store.lastSms(TEL), "new456");
@@ -42,12 +35,12 @@ public class PasswordForgetTest extends AppTest {
     public void anEmailCodeSetsANewPassword() {
         newUser(TEL, "小王").email = "wang@mail.example";
         ForgetPassword_byPhone phone = start(ForgetPassword_byPhone.class);
-        tap(phone, R.id.activity_frogetPassword_email);
+        click(phone, R.id.activity_frogetPassword_email);
         ForgetPassword_byEmail mail = next(phone, ForgetPassword_byEmail.class);
         type(mail, R.id.activity_frogetPassword_byemail_email, "wang@mail.example");
         click(mail, R.id.activity_frogetPassword_byemail_getYZM);
         SetLoginPassActivity reset = waitForNext(mail, SetLoginPassActivity.class);
-        assertEquals("完成", ((Button) view(reset, R.id.activity_set_pass_regist)).getText().toString());
+        assertEquals("完成", text(reset, R.id.activity_set_pass_regist));
         fill(reset, "000000", "new456");
         waitForToast("验证码错误");
         fill(reset, store.lastMail("wang@mail.example"), "new456");
@@ -59,19 +52,19 @@ public class PasswordForgetTest extends AppTest {
     public void unknownOrBadAddressesAreTold() {
         newUser(TEL, "小王");
         ForgetPassword_byPhone phone = start(ForgetPassword_byPhone.class);
-        tap(phone, R.id.activity_frogetPassword_getYZM);
+        click(phone, R.id.activity_frogetPassword_getYZM);
         assertEquals("请输入正确的手机号", toast());
         type(phone, R.id.activity_frogetPassword_phone, "13900000000");
-        tap(phone, R.id.activity_frogetPassword_getYZM);
+        click(phone, R.id.activity_frogetPassword_getYZM);
         waitForToast("该手机号还没有注册");
         type(phone, R.id.activity_frogetPassword_phone, "12345");
-        tap(phone, R.id.activity_frogetPassword_getYZM);
+        click(phone, R.id.activity_frogetPassword_getYZM);
         waitForToast("手机号有误 请重新输入");
         for (int i = 0; i < 10; i++) {
-            sendCode2();
+            api("user/register/send_code2", "tel", TEL);
         }
         type(phone, R.id.activity_frogetPassword_phone, TEL);
-        tap(phone, R.id.activity_frogetPassword_getYZM);
+        click(phone, R.id.activity_frogetPassword_getYZM);
         waitForToast("短信验证码发送过于频繁");
 
         ForgetPassword_byEmail mail = start(ForgetPassword_byEmail.class);
@@ -98,20 +91,11 @@ public class PasswordForgetTest extends AppTest {
         assertEquals(old, user.password);
     }
 
-    /** One more SMS code to TEL, as another screen would ask for it (the backend sends 10 a day to a number). */
-    private static void sendCode2() {
-        try {
-            new URL("http://api.app.example/index.php?g=user&m=register&a=send_code2&tel=" + TEL).openStream().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void fill(SetLoginPassActivity screen, String code, String password) {
         type(screen, R.id.activity_set_pass_identify, code);
         type(screen, R.id.activity_set_pass_pass, password);
         type(screen, R.id.activity_set_pass_pass_agin, password);
-        tap(screen, R.id.activity_set_pass_regist);
+        click(screen, R.id.activity_set_pass_regist);
     }
 
     /** Logs in with the password: a toast tells a refusal, none means the main screen opened. */
@@ -125,11 +109,5 @@ public class PasswordForgetTest extends AppTest {
         } else {
             waitForNext(login, MainActivity.class);
         }
-    }
-
-    /** Clicks a view bound with ButterKnife's @OnClick, whose listeners ignore every click until the main looper has run. */
-    private static void tap(Activity screen, int id) {
-        click(screen, id);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,8 +1,6 @@
 package selnotor.example.yicang.selnotor;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 
@@ -11,7 +9,6 @@ import selnotor.example.yicang.selnotor.XunNiu.LastStepOfRegist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J2: registering with a phone number, the SMS code the backend keeps, a password and a nickname. */
 public class RegisterTest extends AppTest {
@@ -33,7 +30,7 @@ public class RegisterTest extends AppTest {
         type(last, R.id.fragment_set_pass_nickname, "小新");
         type(last, R.id.fragment_set_pass_sex, "男");
         type(last, R.id.fragment_set_pass_city, "杭州市");
-        tap(last, R.id.fragment_set_pass_regist);
+        click(last, R.id.fragment_set_pass_regist);
         LoginActivity again = waitForNext(last, LoginActivity.class);
         assertEquals("注册成功", toast());
         Store.User user = store.userByTel(TEL);
@@ -82,13 +79,13 @@ public class RegisterTest extends AppTest {
     public void theLastStepNeedsNicknameSexAndCity() {
         LastStepOfRegist last = start(LastStepOfRegist.class, new Intent()
                 .putExtra("phone", TEL).putExtra("password", "new123"));
-        tap(last, R.id.fragment_set_pass_regist);
+        click(last, R.id.fragment_set_pass_regist);
         assertEquals("昵称为空 ！", toast());
         type(last, R.id.fragment_set_pass_nickname, "小新");
-        tap(last, R.id.fragment_set_pass_regist);
+        click(last, R.id.fragment_set_pass_regist);
         assertEquals("性别为空 ！", toast());
         type(last, R.id.fragment_set_pass_sex, "男");
-        tap(last, R.id.fragment_set_pass_regist);
+        click(last, R.id.fragment_set_pass_regist);
         assertEquals("城市为空 ！", toast());
     }
 
@@ -96,12 +93,6 @@ public class RegisterTest extends AppTest {
         type(screen, R.id.activity_set_pass_identify, code);
         type(screen, R.id.activity_set_pass_pass, password);
         type(screen, R.id.activity_set_pass_pass_agin, again);
-        tap(screen, R.id.activity_set_pass_regist);
-    }
-
-    /** Clicks a view bound with ButterKnife's @OnClick, whose listeners ignore every click until the main looper has run. */
-    private static void tap(Activity screen, int id) {
-        click(screen, id);
-        shadowOf(Looper.getMainLooper()).idle();
+        click(screen, R.id.activity_set_pass_regist);
     }
 }

@@ -1,10 +1,8 @@
 package selnotor.example.yicang.selnotor;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,7 +16,6 @@ import selnotor.example.yicang.selnotor.NiuShi.NiuShiActivity.GrapPeopleActivity
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The old posting form (city entry, date-time dialogs) and the old job page with its grabbers' list. */
 public class SendNHActivityTest extends AppTest {
@@ -32,11 +29,10 @@ public class SendNHActivityTest extends AppTest {
         type(send, R.id.activity_send_nh_inputmoney, "80");
         type(send, R.id.activity_send_nh_inputtext, "笔记本开不了机");
         click(send, R.id.activity_send_nh_showcity);
-        Intent forResult = shadowOf(send).getNextStartedActivity();
-        ViewActivity city = start(ViewActivity.class, forResult);
+        ViewActivity city = next(send, ViewActivity.class);
         type(city, R.id.activity_lbs_view_input, "北京");
         click(city, R.id.activity_lbs_view_sure);
-        shadowOf(send).receiveResult(forResult, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        returnResult(send, city);
         click(send, R.id.activity_send_nh_showjiehuotime);
         set();
         click(send, R.id.activity_send_nh_showjiaofutime);
@@ -53,10 +49,10 @@ public class SendNHActivityTest extends AppTest {
         waitUntil("the job", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "修电脑".equals(((TextView) view(detail, R.id.activity_detail_niuhuo_title)).getText().toString());
+                return "修电脑".equals(text(detail, R.id.activity_detail_niuhuo_title));
             }
         });
-        assertEquals("80", ((TextView) view(detail, R.id.activity_detail_niuhuo_money)).getText().toString());
+        assertEquals("80", text(detail, R.id.activity_detail_niuhuo_money));
         click(detail, R.id.bottom2flag);
         GrapPeopleActivity grabbers = next(detail, GrapPeopleActivity.class);
         advance(100);

@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 import selnotor.example.yicang.selnotor.Mine.MineActivity.StartActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J1: the launcher goes to the guide on a first start; later starts show the start-up picture with its
@@ -41,8 +40,7 @@ public class StartTest extends AppTest {
         WelcomActivity welcome = showPicture(controller.get());
         click(welcome, R.id.welcome_pic);
         controller.pause().stop();
-        Intent page = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = opened(welcome, WebActivity.class);
         assertEquals("http://www.sample-service.example/download/", page.getStringExtra("url"));
         assertEquals("欢迎使用", page.getStringExtra("title"));
         controller.restart().resume();

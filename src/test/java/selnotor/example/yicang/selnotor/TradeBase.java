@@ -1,15 +1,10 @@
 package selnotor.example.yicang.selnotor;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,10 +58,6 @@ public abstract class TradeBase extends AppTest {
         }
     }
 
-    protected static boolean shown(Activity activity, int id) {
-        return view(activity, id).getVisibility() == View.VISIBLE;
-    }
-
     /** Waits for the dialog saying message and presses its "确定". */
     protected static void answer(final String message) {
         waitUntil("dialog " + message, new Callable<Boolean>() {
@@ -101,12 +92,5 @@ public abstract class TradeBase extends AppTest {
     protected static void payFromWallet(String amount, String password) {
         sheet(amount).findViewById(R.id.item_paypot_dialog_surepay).performClick();
         password(password);
-    }
-
-    /** Types into the six-digit pay password entry shown last. */
-    protected static void password(String password) {
-        GridPasswordView entry = (GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.item_popniubipay_psw);
-        ((EditText) entry.getChildAt(0)).setText(password);
-        settle();
     }
 }

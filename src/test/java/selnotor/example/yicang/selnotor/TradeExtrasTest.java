@@ -1,16 +1,9 @@
 package selnotor.example.yicang.selnotor;
 
-import android.content.Intent;
 import android.widget.GridView;
-
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import backend.Store;
 import selnotor.example.yicang.selnotor.NiuRen.NiuRenActivity.DetailGrapActivity;
@@ -21,13 +14,12 @@ import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenAct
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Collecting (J39), sharing (J40) and reporting (J41) a job, and the old grabbers' screens. */
 public class TradeExtrasTest extends TradeBase {
 
     @Test
-    public void aJobIsCollectedSharedAndReported() throws Exception {
+    public void aJobIsCollectedSharedAndReported() {
         Store.Job job = store.addJob(newUser("13800000501", "老板").id, "海报", 111, "100");
         Store.User me = newUser("13800000502", "路人");
         signIn(me);
@@ -55,13 +47,7 @@ public class TradeExtrasTest extends TradeBase {
         waitForToast("文字说明为空");
         GridView photos = view(report, R.id.noScrollgridview);
         photos.performItemClick(null, 0, 0);
-        File photo = File.createTempFile("proof", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), 1004, new Intent().putExtra("extra_result_items", picked));
+        pickImages(report, 1);
         type(report, R.id.activity_jubaoniuhuo_textinput, "是假的");
         click(report, R.id.activity_jubaoniuhuo_commit);
         waitForToast("举报成功");

@@ -11,7 +11,6 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Grabbing a job (J25) and its gates, paying a deposit left unpaid, withdrawing an application (J26),
@@ -64,15 +63,14 @@ public class TradeGrabTest extends TradeBase {
         d = detail(job);
         click(d, R.id.jiaoyi_state_bottom_i_zhijieqianghuo);
         answer("您没有进行身份验证？是否去验证？");
-        assertEquals(IdentityAuthActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        opened(d, IdentityAuthActivity.class);
 
         prefs("Identify").edit().putString("isidentify", "3").commit();
         d = detail(job);
         click(d, R.id.jiaoyi_state_bottom_i_zhijieqianghuo);
         answer("是否直接抢活？");
         answer("您没有该项技能？是否去添加？");
-        Intent add = shadowOf(d).getNextStartedActivity();
-        assertEquals(selnotor.example.yicang.selnotor.photo.activity.MainActivity.class.getName(), add.getComponent().getClassName());
+        Intent add = opened(d, selnotor.example.yicang.selnotor.photo.activity.MainActivity.class);
         assertEquals("网站建设", add.getStringExtra("workname"));
         assertEquals("211", add.getStringExtra("profession_id"));
         assertTrue(add.getBooleanExtra("isAdd", false));

@@ -1,7 +1,5 @@
 package selnotor.example.yicang.selnotor;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 
 import backend.Store;
@@ -30,7 +28,7 @@ public class TradeOrderTest extends TradeBase {
         signIn(talent);
         NewNiuHuoDetailActivity d = detail(job);
         assertTrue(shown(d, R.id.activity_new_niu_huo_detail__bottom_i));
-        assertEquals("100", ((TextView) view(d, R.id.activity_new_niu_huo_detail_money)).getText().toString());
+        assertEquals("100", text(d, R.id.activity_new_niu_huo_detail_money));
         click(d, R.id.jiaoyi_state_bottom_i_zhijieqianghuo);
         answer("是否直接抢活？");
         assertTrue(shown(d, R.id.activity_new_niu_huo_detail__bottom_m));

@@ -10,7 +10,6 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Refunds and disputes of an order in progress (J35) and the talent cancelling it (J34). */
 public class TradeRefundTest extends TradeBase {
@@ -45,7 +44,7 @@ public class TradeRefundTest extends TradeBase {
         type(input, word, text);
         click(input, save);
         assertTrue(input.isFinishing());
-        shadowOf(detail).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        returnResult(detail, input);
     }
 
     @Test

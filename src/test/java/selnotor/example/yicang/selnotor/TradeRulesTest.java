@@ -2,7 +2,6 @@ package selnotor.example.yicang.selnotor;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -72,8 +71,8 @@ public class TradeRulesTest extends TradeBase {
         Store.Job job = store.addJob(boss.id, "海报", 111, "100");
         signIn(newUser("13800000606", "路人"));
         NewNiuHuoDetailActivity d = detail(job);
-        assertEquals("抢活需付保证金", ((TextView) view(d, R.id.activity_new_niu_huo_detail_wancheng_tips_title)).getText().toString());
-        assertEquals("老板", ((TextView) view(d, R.id.activity_new_niu_huo_detail_name)).getText().toString());
+        assertEquals("抢活需付保证金", text(d, R.id.activity_new_niu_huo_detail_wancheng_tips_title));
+        assertEquals("老板", text(d, R.id.activity_new_niu_huo_detail_name));
 
         Store.Candidate c = new Store.Candidate();
         c.uid = talent.id;
@@ -86,7 +85,7 @@ public class TradeRulesTest extends TradeBase {
         signIn(boss);
         d = detail(job);
         assertTrue(shown(d, R.id.activity_new_niu_huo_detail__bottom_e));
-        assertEquals("牛人", ((TextView) view(d, R.id.activity_new_niu_huo_detail_name)).getText().toString());
+        assertEquals("牛人", text(d, R.id.activity_new_niu_huo_detail_name));
 
         job.status = "730";
         job.createrEval = true;

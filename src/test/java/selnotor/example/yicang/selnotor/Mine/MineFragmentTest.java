@@ -79,8 +79,4 @@ public class MineFragmentTest extends MineCase {
         click(main, R.id.turntopersenalcenter);
         next(main, LoginActivity.class);
     }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 }

@@ -2,17 +2,12 @@ package selnotor.example.yicang.selnotor.NiuRen;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 
 import org.junit.Test;
-
-import java.math.BigDecimal;
-import java.util.concurrent.Callable;
 
 import backend.Store;
 import selnotor.example.yicang.selnotor.AppTest;
@@ -54,14 +49,9 @@ public class ChatTest extends AppTest {
         message(him, me.tel, "在吗");
         signIn(me);
         chatLogin(me.tel);
-        final NewNiuHuoDetailActivity detail = start(NewNiuHuoDetailActivity.class,
+        NewNiuHuoDetailActivity detail = start(NewNiuHuoDetailActivity.class,
                 new Intent().putExtra("job_id", String.valueOf(job(him, 0).id)));
-        waitUntil("bar I", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view(detail, R.id.activity_new_niu_huo_detail__bottom_i).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitUntilShown(detail, R.id.activity_new_niu_huo_detail__bottom_i);
         click(detail, R.id.jiaoyi_state_bottom_i_yutaliaotian);
         ChatActivity chat = waitForNext(detail, ChatActivity.class);
         assertEquals(him.tel, chat.getIntent().getStringExtra("userId"));
@@ -82,14 +72,9 @@ public class ChatTest extends AppTest {
         ChatActivity chat = start(ChatActivity.class, new Intent().putExtra("userId", him.tel).putExtra("niceName", "小B"));
         assertEquals("小B\n修水管\n ¥20 元\n发送\n", texts(chat.getWindow().getDecorView()));
         click(chat, R.id.bubble);
-        final NewNiuHuoDetailActivity detail = next(chat, NewNiuHuoDetailActivity.class);
+        NewNiuHuoDetailActivity detail = next(chat, NewNiuHuoDetailActivity.class);
         assertEquals("true", detail.getIntent().getStringExtra("isSingle"));
-        waitUntil("bar C", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view(detail, R.id.activity_new_niu_huo_detail__bottom_c).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitUntilShown(detail, R.id.activity_new_niu_huo_detail__bottom_c);
     }
 
     @Test
@@ -113,23 +98,9 @@ public class ChatTest extends AppTest {
 
     /** A job of creator's, open; sent to sendTo when that is not 0. */
     private Store.Job job(Store.User creator, int sendTo) {
-        Store.Job j = new Store.Job();
-        j.id = 1;
-        j.createUid = creator.id;
+        Store.Job j = store.addJob(creator.id, "修水管", 111, "20");
         j.sendToUid = sendTo;
         j.directed = sendTo != 0;
-        j.paid = true;
-        j.title = "修水管";
-        j.desc = "厨房漏水";
-        j.city = "杭州";
-        j.locate = "";
-        j.acceptTime = "2030-01-01 10:00";
-        j.completeTime = "2030-01-02 10:00";
-        j.createTime = "2024-01-01 10:00:00";
-        j.updateTime = j.createTime;
-        j.payment = new BigDecimal("20");
-        j.insure = new BigDecimal("2");
-        store.jobs.put(j.id, j);
         return j;
     }
 
@@ -149,27 +120,7 @@ public class ChatTest extends AppTest {
         idle();
     }
 
-    /** Logs the device's chat in as MainActivity does at start. */
-    static void chatLogin(String tel) {
-        EMChatManager.getInstance().login(tel, "000000", NONE);
-        idle();
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    private static final EMCallBack NONE = new EMCallBack() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String error) {
-        }
-
-        @Override
-        public void onProgress(int progress, String status) {
-        }
-    };
 }

@@ -17,7 +17,6 @@ import selnotor.example.yicang.selnotor.WebActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J19: the market tab lists open jobs nearest first, page by page, with banners and rows that open. */
 public class NearbyJobsTest extends AppTest {
@@ -50,14 +49,12 @@ public class NearbyJobsTest extends AppTest {
         });
 
         click(main, R.id.fragment_subscrible_imagetop);
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = opened(main, WebActivity.class);
         assertEquals("http://www.sample-service.example/download/", page.getStringExtra("url"));
 
         RecyclerView list = view(main, R.id.fragment_subscrible_arroundrecyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewNiuHuoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opened(main, NewNiuHuoDetailActivity.class);
         assertEquals("1", detail.getStringExtra("job_id"));
     }
 

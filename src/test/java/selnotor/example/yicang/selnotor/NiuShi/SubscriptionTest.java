@@ -1,7 +1,6 @@
 package selnotor.example.yicang.selnotor.NiuShi;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -10,9 +9,7 @@ import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import selnotor.example.yicang.selnotor.AppTest;
@@ -23,8 +20,6 @@ import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J20: subscribing to job categories from the explore tab and removing them from the grid. */
 public class SubscriptionTest extends AppTest {
@@ -115,8 +110,7 @@ public class SubscriptionTest extends AppTest {
             }
         });
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_recyclerview_subscrible_showcribleimage).performClick();
-        Intent table = shadowOf(guest).getNextStartedActivity();
-        assertEquals(ResultTableActivity.class.getName(), table.getComponent().getClassName());
+        Intent table = opened(guest, ResultTableActivity.class);
         assertEquals("111", table.getStringExtra("proid"));
     }
 
@@ -155,38 +149,5 @@ public class SubscriptionTest extends AppTest {
                 return SystemClock.uptimeMillis() > clock && System.currentTimeMillis() > time;
             }
         });
-    }
-
-    /**
-     * As waitUntil, but task by task with the main looper's clock moving on: a refresh event makes the
-     * pull-to-refresh frame animate its header, a task that posts itself again until its time is up.
-     */
-    static void pump(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) {
-                    fail("timed out waiting for " + what);
-                }
-                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-                if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                    Thread.sleep(5);
-                } else {
-                    shadowOf(Looper.getMainLooper()).runOneTask();
-                }
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The row (a direct child of the list) that shows this text. */
-    static View row(android.view.ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text + "\n")) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in\n" + texts(list));
     }
 }

@@ -1,9 +1,6 @@
 package selnotor.example.yicang.selnotor.Searchpakage;
 
-import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,7 +15,6 @@ import selnotor.example.yicang.selnotor.NewNiuHuoDetailActivity;
 import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J23: searching the open jobs by a keyword from the market tab, page by page to the end. */
 public class HuntForNiuHuoTest extends AppTest {
@@ -57,25 +53,6 @@ public class HuntForNiuHuoTest extends AppTest {
             }
         });
         list.findViewHolderForAdapterPosition(10).itemView.performClick();
-        Intent detail = shadowOf(hunt).getNextStartedActivity();
-        assertEquals(NewNiuHuoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1", detail.getStringExtra("job_id"));
-    }
-
-    private static void waitForRows(final RecyclerView list, final int rows) {
-        waitUntil(rows + " rows", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getItemCount() == rows;
-            }
-        });
-    }
-
-    /** Scrolls to the bottom and drags the list up once more there. */
-    private static void swipeUp(RecyclerView list) {
-        list.scrollBy(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals("1", opened(hunt, NewNiuHuoDetailActivity.class).getStringExtra("job_id"));
     }
 }

@@ -1,15 +1,12 @@
 package selnotor.example.yicang.selnotor.XunNiu;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ScrollView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -25,8 +22,6 @@ import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenAct
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J8 and J9: the XunNiu tab's home page and its nearby talent list. */
 public class XunNiuHomeTest extends AppTest {
@@ -44,14 +39,13 @@ public class XunNiuHomeTest extends AppTest {
         ViewPager banners = view(main, R.id.item_fragmnet_xunniu_viewpager);
         assertEquals(3, banners.getAdapter().getCount());
         banners.getChildAt(0).performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = opened(main, WebActivity.class);
         assertEquals("http://www.sample-service.example/download/", page.getStringExtra("url"));
 
         talent("13800000013", "小刘", "", 211);
         PtrFrameLayout frame = view(main, R.id.ptrfragmelayout);
         frame.autoRefresh();
-        animateUntil(new Callable<Boolean>() {
+        pump("the refreshed list", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(view(main, R.id.item_fragmnet_xunniu_horitalrecyclerview)).contains("小刘");
@@ -59,7 +53,7 @@ public class XunNiuHomeTest extends AppTest {
         });
         RecyclerView well = view(main, R.id.item_fragmnet_xunniu_horitalrecyclerview);
         well.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.turntoniuren).performClick();
-        assertEquals(NewDetailNiuRenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        opened(main, NewDetailNiuRenActivity.class);
     }
 
     @Test
@@ -86,27 +80,6 @@ public class XunNiuHomeTest extends AppTest {
                 return "木有更多内容了哦".equals(toast());
             }
         });
-    }
-
-    /** Runs the main looper frame by frame (16 ms of clock each), as the refresh header's animation
-     *  posts itself until its time is up, until the condition holds. */
-    private static void animateUntil(Callable<Boolean> condition) {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        try {
-            for (int frame = 0; frame < 1000; frame++) {
-                for (int task = 0; task < 100 && !looper.isIdle(); task++) {
-                    looper.runOneTask();
-                }
-                if (condition.call()) {
-                    return;
-                }
-                SystemClock.sleep(16);
-                Thread.sleep(10);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        fail("the refresh did not end");
     }
 
     private Store.User talent(String tel, String name, String locate, int profession) {

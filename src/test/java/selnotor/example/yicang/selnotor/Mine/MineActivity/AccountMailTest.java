@@ -1,13 +1,9 @@
 package selnotor.example.yicang.selnotor.Mine.MineActivity;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import backend.Store;
 import selnotor.example.yicang.selnotor.AppTest;
@@ -27,14 +23,9 @@ public class AccountMailTest extends AppTest {
         signIn(user);
         SeetingActivity settings = start(SeetingActivity.class);
         click(settings, R.id.activity_seeting_bangdingmail);
-        final PhoneProving proving = next(settings, PhoneProving.class);
+        PhoneProving proving = next(settings, PhoneProving.class);
         click(proving, R.id.activity_phoneproving_getidentify);
-        waitUntil("the code sent", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view(proving, R.id.activity_phoneproving_next).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitUntilShown(proving, R.id.activity_phoneproving_next);
         type(proving, R.id.activity_phoneproving_inputidentify, store.lastSms(TEL));
         click(proving, R.id.activity_phoneproving_next);
         BingDingAccout address = waitForNext(proving, BingDingAccout.class);
@@ -45,12 +36,12 @@ public class AccountMailTest extends AppTest {
         waitForToast("邮箱绑定成功");
         assertEquals(MAIL, user.email);
         assertEquals(MAIL, prefs("User").getString("user_email", ""));
-        assertEquals(MAIL, ((TextView) view(settings, R.id.havamailshow)).getText().toString());
+        assertEquals(MAIL, text(settings, R.id.havamailshow));
 
         SeetingActivity again = start(SeetingActivity.class);
         click(again, R.id.activity_seeting_bangdingmail);
         BingDingActivity bound = next(again, BingDingActivity.class);
-        assertEquals(MAIL, ((TextView) view(bound, R.id.activity_bingding_account)).getText().toString());
+        assertEquals(MAIL, text(bound, R.id.activity_bingding_account));
         click(bound, R.id.activity_bingding_rebingding);
         assertEquals("bindmail", next(bound, PhoneProving.class).getIntent().getStringExtra("choose"));
     }

@@ -3,14 +3,14 @@ package selnotor.example.yicang.selnotor.Mine.MineActivity;
 import org.junit.Test;
 
 import backend.Store;
-import selnotor.example.yicang.selnotor.Mine.MineCase;
+import selnotor.example.yicang.selnotor.AppTest;
 import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J68: feedback from the settings' about page reaches the backend. */
-public class AdaviceActivityTest extends MineCase {
+public class AdaviceActivityTest extends AppTest {
 
     @Test
     public void myFeedbackIsSent() {

@@ -32,8 +32,7 @@ public class FollowsAndCollectionsTest extends MineCase {
         assertTrue(rows(list).startsWith("阿甲 "));
 
         list.getChildAt(1).performClick();
-        Intent profile = shadowOf(focus).getNextStartedActivity();
-        assertEquals(NewDetailNiuRenActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = opened(focus, NewDetailNiuRenActivity.class);
         assertEquals(String.valueOf(b.id), profile.getStringExtra("uid"));
 
         chooseFromMenu(list.getChildAt(0), R.id.action_cancelfocus);
@@ -76,8 +75,7 @@ public class FollowsAndCollectionsTest extends MineCase {
         assertTrue(rows(list), rows(list).startsWith("标志 "));
 
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(collection).getNextStartedActivity();
-        assertEquals(NewNiuHuoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opened(collection, NewNiuHuoDetailActivity.class);
         assertEquals(String.valueOf(logo), detail.getStringExtra("job_id"));
 
         chooseFromMenu(list.getChildAt(0), R.id.action_collection_delete);

@@ -35,8 +35,7 @@ public class NiuStatusActivityTest extends MineCase {
         });
         assertEquals("海报设计\n标志设计\n", texts(list.getAdapter().getView(0, null, list)) + texts(list.getAdapter().getView(1, null, list)));
         list.performItemClick(null, 1, 1);
-        Intent editor = shadowOf(skills).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
+        Intent editor = opened(skills, MainActivity.class);
         assertEquals("delete", editor.getStringExtra("type"));
         assertTrue(editor.getBooleanExtra("isAdd", false));
         assertEquals("标志设计", editor.getStringExtra("workname"));

@@ -13,7 +13,6 @@ import selnotor.example.yicang.selnotor.NewNiuHuoDetailActivity;
 import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J43: my orders by status, as employer (yifa) and as talent (yijie), paged; a row opens the job. */
 public class OrdersTest extends MineCase {
@@ -77,8 +76,7 @@ public class OrdersTest extends MineCase {
 
         rows(list);
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(orders).getNextStartedActivity();
-        assertEquals(NewNiuHuoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opened(orders, NewNiuHuoDetailActivity.class);
         assertEquals("11", detail.getStringExtra("job_id"));
     }
 

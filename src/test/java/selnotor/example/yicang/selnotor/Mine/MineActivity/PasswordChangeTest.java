@@ -1,13 +1,9 @@
 package selnotor.example.yicang.selnotor.Mine.MineActivity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import backend.Store;
 import selnotor.example.yicang.selnotor.AppTest;
@@ -129,14 +125,5 @@ public class PasswordChangeTest extends AppTest {
         type(reset, R.id.activity_resetlogin_inputnewword, password);
         type(reset, R.id.activity_resetlogin_inputnewwordagain, password);
         click(reset, R.id.activity_resetlogin_sure);
-    }
-
-    private static void waitUntilShown(final Activity screen, final int id) {
-        waitUntil("the code sent", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view(screen, id).getVisibility() == View.VISIBLE;
-            }
-        });
     }
 }

@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import backend.Store;
 import selnotor.example.yicang.selnotor.AppTest;
 import selnotor.example.yicang.selnotor.Mine.JavaBean.UserPay;
@@ -141,14 +139,9 @@ public class PayPasswordTest extends AppTest {
         return waitForNext(proving, then);
     }
 
-    private static void sendCode(final PhoneProving proving) {
+    private static void sendCode(PhoneProving proving) {
         click(proving, R.id.activity_phoneproving_getidentify);
-        waitUntil("the code sent", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view(proving, R.id.activity_phoneproving_next).getVisibility() == View.VISIBLE;
-            }
-        });
+        waitUntilShown(proving, R.id.activity_phoneproving_next);
     }
 
     private static EditText grid(Activity screen, int id) {

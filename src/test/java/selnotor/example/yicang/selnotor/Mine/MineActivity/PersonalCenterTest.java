@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -147,9 +146,5 @@ public class PersonalCenterTest extends MineCase {
         shadowOf(network).setActiveNetworkInfo(null);
         start(PersonalCenter.class);
         assertEquals("网络连接错误 请检查一下哦", toast());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
     }
 }

@@ -3,11 +3,9 @@ package selnotor.example.yicang.selnotor.Mine.MineActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.widget.GridLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,7 +27,7 @@ public class UnreachedScreensTest extends MineCase {
         EditProfessionActivity edit = start(EditProfessionActivity.class);
         click(edit, R.id.activityl_edit_profession_choose_jiahao);
         assertEquals("图片来源\n拍照\n图库\n取消\n", dialogText());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        chooseInDialog(1);
         advance(0);
         Intent pick = shadowOf(edit).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -1,12 +1,9 @@
 package selnotor.example.yicang.selnotor.Mine.MineActivity;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -40,7 +37,7 @@ public class WalletTest extends MineCase {
     @Test
     public void theWalletShowsMyBalance() {
         WalletActivity wallet = wallet("500");
-        assertEquals("¥ 500", ((TextView) view(wallet, R.id.activity_wallet_money)).getText().toString());
+        assertEquals("¥ 500", text(wallet, R.id.activity_wallet_money));
     }
 
     @Test
@@ -65,7 +62,7 @@ public class WalletTest extends MineCase {
         type(withdraw, R.id.activity_tixian_inputmoney, "200");
         type(withdraw, R.id.activity_tixian_alipayaccount, "me@alipay.example");
         click(withdraw, R.id.activity_tixian_suretixian);
-        enterPayPassword(PAY_PASS);
+        password(PAY_PASS);
         waitForToast("验证成功 正在处理提现请求");
         waitUntil("the success dialog", new Callable<Boolean>() {
             @Override
@@ -96,9 +93,9 @@ public class WalletTest extends MineCase {
 
         type(withdraw, R.id.activity_tixian_inputmoney, "200");
         click(withdraw, R.id.activity_tixian_suretixian);
-        enterPayPassword("654321");
+        password("654321");
         waitForToast("验证失败 支付密码错误");
-        enterPayPassword(PAY_PASS);
+        password(PAY_PASS);
         waitForToast("账户余额不足");
         assertEquals("150", store.balance(me.id));
     }
@@ -126,12 +123,5 @@ public class WalletTest extends MineCase {
         signIn(newcomer);
         start(MoneyActivity.class);
         waitForToast("您还没有账单信息");
-    }
-
-    /** Types the six digits into the pay password dialog now shown. */
-    private static void enterPayPassword(String digits) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup password = (ViewGroup) dialog.findViewById(R.id.item_popniubipay_psw);
-        ((TextView) password.getChildAt(0)).setText(digits);
     }
 }

@@ -1,6 +1,5 @@
 package selnotor.example.yicang.selnotor.NiuShi.NiuShiActivity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,7 +39,7 @@ public class ResultTableActivityTest extends AppTest {
         });
         row(professions, "海报设计").performClick();
         ResultTableActivity result = next(third, ResultTableActivity.class);
-        assertEquals("海报设计", ((android.widget.TextView) view(result, R.id.activity_resulttable_title)).getText().toString());
+        assertEquals("海报设计", text(result, R.id.activity_resulttable_title));
         waitForList(result, "线上海报\n北京海报\n");
 
         click(result, R.id.activity_to_result_shaixuan);
@@ -50,14 +49,13 @@ public class ResultTableActivityTest extends AppTest {
         waitForList(result, "线上海报\n");
 
         click(result, R.id.activity_to_result_city);
-        Intent forResult = shadowOf(result).getNextStartedActivity();
-        CityPickerActivity picker = start(CityPickerActivity.class, forResult);
+        CityPickerActivity picker = next(result, CityPickerActivity.class);
         type(picker, R.id.activity_city_picker_search, "北京");
         ListView cities = view(picker, R.id.activity_city_picker_list);
         cities.performItemClick(cities.getChildAt(0), 0, 0);
-        shadowOf(result).receiveResult(forResult, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        returnResult(result, picker);
         waitForToast("没有数据");
-        assertEquals("北京", ((android.widget.TextView) view(result, R.id.activity_to_result_citytext)).getText().toString());
+        assertEquals("北京", text(result, R.id.activity_to_result_citytext));
         assertEquals("", titles(result));
     }
 
@@ -82,14 +80,5 @@ public class ResultTableActivityTest extends AppTest {
             }
         }
         return sb.toString();
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text + "\n")) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 }

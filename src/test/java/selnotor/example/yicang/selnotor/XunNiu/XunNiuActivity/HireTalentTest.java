@@ -4,16 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
-import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,8 +55,8 @@ public class HireTalentTest extends AppTest {
         assertEquals(talent.tel, form.getStringExtra("toPhone"));
         assertEquals(String.valueOf(talent.id), form.getStringExtra("send_to_uid"));
         final NewNHActivity post = next(profile, NewNHActivity.class);
-        assertEquals("100", ((TextView) view(post, R.id.activity_new_nh_moneyshow)).getText().toString());
-        assertEquals("海报设计", ((TextView) view(post, R.id.activity_new_nh_niuhuotypeshow)).getText().toString());
+        assertEquals("100", text(post, R.id.activity_new_nh_moneyshow));
+        assertEquals("海报设计", text(post, R.id.activity_new_nh_niuhuotypeshow));
 
         type(post, R.id.activity_new_nh_niuhuotitle, "设计一张海报");
         type(post, R.id.activity_new_nh_niuhuomiaosu, "开业用");
@@ -80,8 +75,7 @@ public class HireTalentTest extends AppTest {
         Dialog payType = ShadowDialog.getLatestDialog();
         payType.findViewById(R.id.item_paypot_dialog_chooseniubi).performClick();
         payType.findViewById(R.id.item_paypot_dialog_surepay).performClick();
-        GridPasswordView password = (GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.item_popniubipay_psw);
-        ((EditText) password.getChildAt(0)).setText("123456");
+        password("123456");
         waitForToast("发布牛活成功");
 
         Store.Job job = store.jobs.values().iterator().next();
@@ -110,7 +104,7 @@ public class HireTalentTest extends AppTest {
         next(profile, IdentityAuthActivity.class);
         prefs("Identify").edit().putString("isidentify", "2").commit();
         click(profile, R.id.newdetailniuren_send);
-        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String shown = dialogText();
         assertTrue(shown, shown.startsWith("您的身份正在验证中，还不能进行该操作..."));
         prefs("Identify").edit().putString("isidentify", "4").commit();
         click(profile, R.id.newdetailniuren_send);
@@ -122,50 +116,11 @@ public class HireTalentTest extends AppTest {
         assertEquals(View.GONE, view(mine, R.id.newdetailniuren_report).getVisibility());
     }
 
-    private static void chatLogin(String tel) {
-        final boolean[] done = {false};
-        EMChatManager.getInstance().login(tel, "000000", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        waitUntil("the chat login", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
-    }
-
     /** In the open time picker: the same time a year on, confirmed. */
     private static void pickNextYear() {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker year = find(root, NumberPicker.class, null);
         year.setValue(year.getValue() + 1);
         find(root, Button.class, "确定").performClick();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

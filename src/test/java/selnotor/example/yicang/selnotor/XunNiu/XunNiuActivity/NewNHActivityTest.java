@@ -1,12 +1,10 @@
 package selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import selnotor.example.yicang.selnotor.Searchpakage.HuntForCity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J21: posting a job from the main screen's centre button and paying its reward. */
 public class NewNHActivityTest extends AppTest {
@@ -50,10 +47,10 @@ public class NewNHActivityTest extends AppTest {
         });
         click(main, R.id.activity_main_sennews);
         NewNHActivity post = next(main, NewNHActivity.class);
+        assertEquals("1", post.getIntent().getStringExtra("from"));
 
         click(post, R.id.activity_new_nh_niuhuoaddress);
-        Intent forResult = shadowOf(post).getNextStartedActivity();
-        HuntForCity city = start(HuntForCity.class, forResult);
+        HuntForCity city = next(post, HuntForCity.class);
         type(city, R.id.item_huntforcity_inputtext, "中关村");
         final ListView tips = view(city, R.id.item_huntforcity_listview);
         waitUntil("the address tips", new Callable<Boolean>() {
@@ -63,7 +60,7 @@ public class NewNHActivityTest extends AppTest {
             }
         });
         tips.performItemClick(tips.getChildAt(0), 0, 0);
-        shadowOf(post).receiveResult(forResult, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        returnResult(post, city);
         assertEquals("中关村", text(post, R.id.activity_new_nh_niuhuoaddressshow));
 
         fill(post, "100");
@@ -116,9 +113,7 @@ public class NewNHActivityTest extends AppTest {
         type(post, R.id.activity_new_nh_niuhuotitle, "设计海报");
         send(post).findViewById(R.id.item_paypot_dialog_surepay).performClick();
         confirm(ShadowDialog.getLatestDialog());
-        Intent set = shadowOf(post).getNextStartedActivity();
-        assertEquals(PhoneProving.class.getName(), set.getComponent().getClassName());
-        assertEquals("第一次支付密码", set.getStringExtra("choose"));
+        assertEquals("第一次支付密码", opened(post, PhoneProving.class).getStringExtra("choose"));
     }
 
     @Test
@@ -188,12 +183,6 @@ public class NewNHActivityTest extends AppTest {
         assertEquals(message, toast());
     }
 
-    /** Enters six digits in the pay password dialog. */
-    private static void password(String digits) {
-        ViewGroup grid = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.item_popniubipay_psw);
-        ((EditText) grid.getChildAt(0)).setText(digits);
-    }
-
     /** Sets the shown time picker the given number of minutes before the time it offers, and confirms. */
     private static void pickMinutesEarlier(int minutes) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -221,26 +210,7 @@ public class NewNHActivityTest extends AppTest {
 
     /** Taps the "确定" button of a dialog. */
     private static void confirm(Dialog dialog) {
-        find(dialog.getWindow().getDecorView()).performClick();
+        find(dialog.getWindow().getDecorView(), Button.class, "确定").performClick();
         advance(0);
-    }
-
-    private static Button find(View view) {
-        if (view instanceof Button && "确定".equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = find(((ViewGroup) view).getChildAt(i));
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
     }
 }

@@ -1,20 +1,11 @@
 package selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.lzy.imagepicker.ui.ImageGridActivity;
-
 import org.junit.Test;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.concurrent.Callable;
 
 import backend.Store;
 import selnotor.example.yicang.selnotor.AppTest;
@@ -28,14 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportUserTest extends AppTest {
 
     @Test
-    public void theProfileReportsAUserWithAReasonTextAndAPicture() throws Exception {
+    public void theProfileReportsAUserWithAReasonTextAndAPicture() {
         Store.User me = newUser("13800000071", "小赵");
         Store.User talent = newUser("13800000072", "老张");
         signIn(me);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Files.copy(Paths.get("stubs/server/images/avatar.png"), new File(pictures, "proof.png").toPath());
-
         NewDetailNiuRenActivity profile = start(NewDetailNiuRenActivity.class, new Intent().putExtra("uid", String.valueOf(talent.id)));
         click(profile, R.id.newdetailniuren_report);
         JuBaoNiuHuo report = next(profile, JuBaoNiuHuo.class);
@@ -50,12 +37,7 @@ public class ReportUserTest extends AppTest {
 
         GridView grid = view(report, R.id.noScrollgridview);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Intent pick = shadowOf(report).peekNextStartedActivity();
-        ImageGridActivity picker = next(report, ImageGridActivity.class);
-        GridView images = find(picker.getWindow().getDecorView(), GridView.class);
-        images.performItemClick(null, 0, 0);
-        find(picker.getWindow().getDecorView(), Button.class).performClick();
-        shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickImages(report, 1);
 
         type(report, R.id.activity_jubaoniuhuo_textinput, "态度很差");
         click(report, R.id.activity_jubaoniuhuo_commit);
@@ -92,20 +74,5 @@ public class ReportUserTest extends AppTest {
         waitForToast("举报成功");
         assertEquals("3", store.reports.get(0).reasonId);
         assertEquals(talent.id, store.reports.get(0).target);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

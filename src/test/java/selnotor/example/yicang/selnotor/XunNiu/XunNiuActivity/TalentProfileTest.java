@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,8 +70,7 @@ public class TalentProfileTest extends AppTest {
         assertEquals(String.valueOf(talent.id), next(skill, JuBaoActivity.class).getIntent().getStringExtra("uid"));
         click(skill, R.id.activity_skilldetail_bottom_sennh);
         assertEquals("海报设计||||100", toast());
-        Intent order = shadowOf(skill).getNextStartedActivity();
-        assertEquals(NewNHActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = opened(skill, NewNHActivity.class);
         assertEquals("2|100|111|" + talent.tel, order.getStringExtra("from") + "|" + order.getStringExtra("money") + "|"
                 + order.getStringExtra("skillid") + "|" + order.getStringExtra("toPhone"));
     }
@@ -134,10 +132,6 @@ public class TalentProfileTest extends AppTest {
         eval.createTime = "2016-05-01 10:00:00";
         store.evals.add(eval);
         return u;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) view(screen, id)).getText().toString();
     }
 
     private static void waitFor(final Activity screen, final int id, final String text) {

@@ -3,7 +3,6 @@ package selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,15 +54,14 @@ public class TalentSearchTest extends AppTest {
 
         click(categories, R.id.activity_search_toseeallniuren);
         ToSearchActivity all = next(categories, ToSearchActivity.class);
-        assertEquals("平面设计", ((TextView) view(all, R.id.activity_tosearch_title)).getText().toString());
+        assertEquals("平面设计", text(all, R.id.activity_tosearch_title));
         expectNames(all, "老张 小美 老王 ");
         click(all, R.id.activity_to_search_city);
-        Intent pick = shadowOf(all).peekNextStartedActivity();
         CityPickerActivity picker = next(all, CityPickerActivity.class);
         type(picker, R.id.activity_city_picker_search, "上海");
         ListView cities = view(picker, R.id.activity_city_picker_list);
         cities.performItemClick(null, 0, 0);
-        shadowOf(all).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnResult(all, picker);
         expectNames(all, "小美 ");
 
         click(all, R.id.activity_to_search_shaixuan);
@@ -73,7 +71,7 @@ public class TalentSearchTest extends AppTest {
         click(all, R.id.activity_to_search_city);
         picker = next(all, CityPickerActivity.class);
         click(picker, R.id.activity_city_picker_reset);
-        shadowOf(all).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnResult(all, picker);
         expectNames(all, "老张 老王 ");
     }
 
@@ -137,13 +135,6 @@ public class TalentSearchTest extends AppTest {
 
     private static View row(Activity screen, int list, int position) {
         return ((RecyclerView) view(screen, list)).getChildAt(position);
-    }
-
-    /** A finger moving up over the list, as at its end. */
-    static void swipeUp(View list) {
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** Waits until the talent list shows these names (each followed by a space). */
