@@ -1095,6 +1095,7 @@ public class NewNiuHuoDetailActivity extends BaseActivity {
                             // together with bar E.
                             if (isMe) {
                                 setPersonInfo(acceptInfo[0], acceptInfo[1], acceptInfo[2], acceptInfo[3], acceptInfo[4], acceptInfo[5]);
+                                makeAllBottomsGone();
                                 activityNewNiuHuoDetailBottomE.setVisibility(View.VISIBLE);
 
 
@@ -1123,6 +1124,7 @@ public class NewNiuHuoDetailActivity extends BaseActivity {
                             activityNewNiuHuoDetailWanchengQianghuozhe.setVisibility(View.GONE);
                             if (isMe) {
                                 setPersonInfo(acceptInfo[0], acceptInfo[1], acceptInfo[2], acceptInfo[3], acceptInfo[4], acceptInfo[5]);
+                                makeAllBottomsGone();
                                 activityNewNiuHuoDetailBottomE.setVisibility(View.VISIBLE);
                             } else {
                                 setPersonInfo(niuHuoModel.getCreate_user().getAvatar(), niuHuoModel.getCreate_user().getUser_nicename(), niuHuoModel.getCreate_user().getSex()
@@ -2064,7 +2066,7 @@ private void Click() {
                                         if (jsonObject.has("result")) {
                                             //显示状态
                                             T.showShort(getApplicationContext(), "取消申请退款成功");
-                                            activityNewNiuHuoDetailBottomA.setVisibility(View.GONE);
+                                            activityNewNiuHuoDetailBottomH.setVisibility(View.GONE);
                                             activityNewNiuHuoDetailBottomE.setVisibility(View.VISIBLE);
                                             activityNewNiuHuoDetailWanchengTips.setVisibility(View.VISIBLE);
                                             activityNewNiuHuoDetailWanchengTipsTitle.setText("交易进行中");
@@ -2535,7 +2537,7 @@ private void Click() {
                                         JSONObject jsonObject = new JSONObject(json);
                                         if (jsonObject.has("result")) {
                                             Toast.makeText(getApplicationContext(), "取消成功", Toast.LENGTH_SHORT).show();
-                                            activityNewNiuHuoDetailBottomL.setVisibility(View.GONE);
+                                            activityNewNiuHuoDetailBottomR.setVisibility(View.GONE);
                                             activityNewNiuHuoDetailBottomN.setVisibility(View.VISIBLE);
                                             activityNewNiuHuoDetailWanchengTips.setVisibility(View.VISIBLE);
                                             activityNewNiuHuoDetailWanchengTipsTitle.setText("该牛活已取消");

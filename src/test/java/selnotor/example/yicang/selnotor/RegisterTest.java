@@ -28,7 +28,7 @@ public class RegisterTest extends AppTest {
         fill(code, store.lastSms(TEL), "new123", "new123");
         LastStepOfRegist last = waitForNext(code, LastStepOfRegist.class);
         type(last, R.id.fragment_set_pass_nickname, "小新");
-        type(last, R.id.fragment_set_pass_sex, "男");
+        type(last, R.id.fragment_set_pass_sex, "女");
         type(last, R.id.fragment_set_pass_city, "杭州市");
         click(last, R.id.fragment_set_pass_regist);
         LoginActivity again = waitForNext(last, LoginActivity.class);
@@ -36,6 +36,7 @@ public class RegisterTest extends AppTest {
         Store.User user = store.userByTel(TEL);
         assertEquals("小新", user.nicename);
         assertEquals("杭州市", user.city);
+        assertEquals("0", user.sex);
 
         type(again, R.id.activity_login_phone, TEL);
         type(again, R.id.activity_login_password, "new123");

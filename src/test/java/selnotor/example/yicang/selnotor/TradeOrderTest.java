@@ -1,5 +1,7 @@
 package selnotor.example.yicang.selnotor;
 
+import android.app.Instrumentation;
+
 import org.junit.Test;
 
 import backend.Store;
@@ -8,6 +10,7 @@ import selnotor.example.yicang.selnotor.NiuShi.NiuShiActivity.AssetSend;
 import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -47,6 +50,9 @@ public class TradeOrderTest extends TradeBase {
         answer("确认选择此牛人？");
         waitForToast("接受成功");
         assertEquals("110", job.status);
+        new Instrumentation().callActivityOnResume(d);
+        waitUntilShown(d, R.id.activity_new_niu_huo_detail__bottom_e);
+        assertFalse(shown(d, R.id.activity_new_niu_huo_detail__bottom_l));
 
         signIn(talent);
         d = detail(job);

@@ -69,6 +69,8 @@ public class TradePayTest extends TradeBase {
         answer("确定取消？");
         waitForToast("取消成功");
         assertEquals("800", job.status);
+        assertTrue(shown(d, R.id.activity_new_niu_huo_detail__bottom_n));
+        assertFalse(shown(d, R.id.activity_new_niu_huo_detail__bottom_r));
 
         Store.User talent = payer("13800000203", "牛人", "20");
         store.addIdentity(talent.id, 111, "80", "海报");

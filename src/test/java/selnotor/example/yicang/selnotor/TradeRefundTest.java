@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Refunds and disputes of an order in progress (J35) and the talent cancelling it (J34). */
@@ -94,6 +95,8 @@ public class TradeRefundTest extends TradeBase {
         answer("确认取消申请退款？");
         waitForToast("取消申请退款成功");
         assertEquals("110", job.status);
+        assertTrue(shown(d, R.id.activity_new_niu_huo_detail__bottom_e));
+        assertFalse(shown(d, R.id.activity_new_niu_huo_detail__bottom_h));
 
         job.status = "210";
         d = detail(job);

@@ -91,7 +91,7 @@ public class LastStepOfRegist extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("user_nicename", nikename);
         params.put("tel", phoneNum);
-        params.put("sex", "1");
+        params.put("sex", fragmentSetPassSex.getText().toString().equals("男") ? "1" : "0");
         params.put("city", city);
         params.put("password", passWord);
         // The avatar is always read from the fixed name 1.png in app-private storage.

@@ -362,6 +362,7 @@ public class SkillDetail extends BaseActivity {
                 LOG.v("============赵一skillid"+skillid);
                 intent2.putExtra("toPhone", toPhone);
                 LOG.v("============ToPhone"+toPhone);
+                intent2.putExtra("send_to_uid", userid);
                 startActivity(intent2);
                 Toast.makeText(SkillDetail.this, title + "||||" + price, Toast.LENGTH_SHORT).show();
                 // Called after startActivity so the animations apply to that transition.

@@ -480,8 +480,8 @@ public class ToSearchActivity extends BaseActivity {
                 largePrice = mbigriseinput.getText().toString();
 
 
-                // Only the boxes are cleared here. The applied age, sex, price and level stay as
-                // they are until confirm sees isReset.
+                // Only the boxes and the sex choice are cleared here. The applied age, sex, price
+                // and level stay as they are until confirm sees isReset.
                 msmallageinput.setText("");
                 msmalllevelinput.setText("");
                 msmallriseinput.setText("");
@@ -489,6 +489,7 @@ public class ToSearchActivity extends BaseActivity {
                 mbigageinput.setText("");
                 mbiglevelinput.setText("");
                 mbigriseinput.setText("");
+                sexchoice = 2;
 
                 isReset = true;//是否在重置
             }
@@ -512,14 +513,12 @@ public class ToSearchActivity extends BaseActivity {
 
                 //重置过则清空之前的筛选条件
                 if (isReset) {
-                    // After a reset the old filter values are dropped. Because sexchoice is forced
-                    // to 2 before sex is derived below, sex is always empty after a reset,
+                    // After a reset the old filter values are dropped; sex is derived below from
                     // whatever was tapped afterwards.
                     age = "";
                     sex = "";
                     price = "";
                     level = "";
-                    sexchoice = 2;
                     isReset = false;
                 }
 

@@ -71,8 +71,8 @@ public class TalentProfileTest extends AppTest {
         click(skill, R.id.activity_skilldetail_bottom_sennh);
         assertEquals("海报设计||||100", toast());
         Intent order = opened(skill, NewNHActivity.class);
-        assertEquals("2|100|111|" + talent.tel, order.getStringExtra("from") + "|" + order.getStringExtra("money") + "|"
-                + order.getStringExtra("skillid") + "|" + order.getStringExtra("toPhone"));
+        assertEquals("2|100|111|" + talent.tel + "|" + talent.id, order.getStringExtra("from") + "|" + order.getStringExtra("money") + "|"
+                + order.getStringExtra("skillid") + "|" + order.getStringExtra("toPhone") + "|" + order.getStringExtra("send_to_uid"));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class TalentSearchTest extends AppTest {
     }
 
     @Test
-    public void theFilterWantsWholeRangesAndTheListEndsWhenNoMoreComes() {
+    public void theFilterWantsWholeRangesKeepsTheSexChosenAfterAResetAndTheListEnds() {
         talents();
         ToSearchActivity list = start(ToSearchActivity.class, new Intent().putExtra("id", "-1").putExtra("sd", "11"));
         expectNames(list, "老张 小美 老王 ");
@@ -89,6 +89,11 @@ public class TalentSearchTest extends AppTest {
         assertEquals("请输入完整的价格区间", toast());
         filter("40", "30", "", "", "", "");
         expectNames(list, "老王 ");
+        click(list, R.id.activity_to_search_shaixuan);
+        popup(R.id.item_popupwindow_shaixuan_reset).performClick();
+        popup(R.id.item_popupwindow_shaixuan_sexgirl).performClick();
+        popup(R.id.item_popupwindow_shaixuan_sure).performClick();
+        expectNames(list, "小美 ");
 
         swipeUp(view(list, R.id.activity_to_search_recyclerview));
         waitForToast("没有更多数据");
