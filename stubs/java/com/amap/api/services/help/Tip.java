@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AMap search SDK's Tip, written from this app's calls: one place suggestion.
- * The stand-in knows no coordinates, so getPoint() gives null.
+ * Stand-in for the AMap search SDK's Tip, written from this app's calls: one place suggestion,
+ * with its point when the place is known (null for the typed text itself).
  */
 package com.amap.api.services.help;
 
@@ -10,10 +10,12 @@ public class Tip {
 
     private final String name;
     private final String district;
+    private final LatLonPoint point;
 
-    Tip(String name, String district) {
+    Tip(String name, String district, LatLonPoint point) {
         this.name = name;
         this.district = district;
+        this.point = point;
     }
 
     public String getName() {
@@ -25,6 +27,6 @@ public class Tip {
     }
 
     public LatLonPoint getPoint() {
-        return null;
+        return point;
     }
 }

@@ -1,6 +1,8 @@
 package selnotor.example.yicang.selnotor.Mine.MineActivity;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -91,7 +93,12 @@ public class WalletTest extends MineCase {
         click(withdraw, R.id.activity_tixian_suretixian);
         assertEquals("提现金额大于100才能提现", toast());
 
-        type(withdraw, R.id.activity_tixian_inputmoney, "200");
+        EditText amount = view(withdraw, R.id.activity_tixian_inputmoney);
+        amount.setText("");
+        for (int key : new int[]{KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            amount.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("2005", amount.getText().toString());
         click(withdraw, R.id.activity_tixian_suretixian);
         password("654321");
         waitForToast("验证失败 支付密码错误");

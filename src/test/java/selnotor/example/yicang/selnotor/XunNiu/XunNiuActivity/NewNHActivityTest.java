@@ -28,11 +28,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: posting a job from the main screen's centre button and paying its reward. */
+/** J21: posting a job at a place from the main screen's centre button, paying its reward, and finding it nearby. */
 public class NewNHActivityTest extends AppTest {
 
     @Test
-    public void aPostedJobIsPaidFromTheWalletAndOpens() {
+    public void aJobPostedAtAPlaceIsPaidFromTheWalletAndListedNearby() {
         Store.User u = newUser("13800000061", "小郑");
         u.cert = 3;
         u.payPass = "123456";
@@ -56,12 +56,12 @@ public class NewNHActivityTest extends AppTest {
         waitUntil("the address tips", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return tips.getChildCount() > 0;
+                return tips.getChildCount() == 2;
             }
         });
-        tips.performItemClick(tips.getChildAt(0), 0, 0);
+        tips.performItemClick(tips.getChildAt(1), 1, 1);
         returnResult(post, city);
-        assertEquals("中关村", text(post, R.id.activity_new_nh_niuhuoaddressshow));
+        assertEquals("北京市海淀区中关村", text(post, R.id.activity_new_nh_niuhuoaddressshow));
 
         fill(post, "100");
         assertEquals("设计-平面设计-海报设计", text(post, R.id.activity_new_nh_niuhuotypeshow));
@@ -75,8 +75,22 @@ public class NewNHActivityTest extends AppTest {
         assertTrue(job.paid);
         assertEquals("设计海报", job.title);
         assertEquals(111, job.professionId);
-        assertEquals("线上", job.city);
+        assertEquals("北京市海淀区中关村", job.city);
+        assertEquals("116.3073,39.9841", job.locate);
         assertEquals("400", store.balance(u.id));
+
+        store.addJob(u.id, "远处的活", 111, "20").locate = "121.4903,31.24";
+        prefs("JWD").edit().putFloat("JD", 116.31f).putFloat("WD", 39.98f).commit();
+        final MainActivity market = start(MainActivity.class);
+        click(market, R.id.activity_main_niushiclick);
+        waitUntil("the nearest job first", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                advance(100);
+                String rows = texts(view(market, R.id.fragment_subscrible_arroundrecyclerview));
+                return rows.startsWith("设计海报\n") && rows.contains("远处的活");
+            }
+        });
     }
 
     @Test
