@@ -64,15 +64,7 @@ public class HireTalentTest extends AppTest {
         pickNextYear();
         click(post, R.id.activity_new_nh_niuhuocompletetime);
         pickNextYear();
-        click(post, R.id.activity_new_nh_sendnh);
-        waitUntil("the job", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !store.jobs.isEmpty();
-            }
-        });
-        advance(1500);
-        Dialog payType = ShadowDialog.getLatestDialog();
+        Dialog payType = NewNHActivityTest.send(post);
         payType.findViewById(R.id.item_paypot_dialog_chooseniubi).performClick();
         payType.findViewById(R.id.item_paypot_dialog_surepay).performClick();
         password("123456");

@@ -179,7 +179,7 @@ public class NewNHActivityTest extends AppTest {
     }
 
     /** Sends the form; returns the payment sheet shown once the job is made. */
-    private static Dialog send(NewNHActivity post) {
+    static Dialog send(NewNHActivity post) {
         click(post, R.id.activity_new_nh_sendnh);
         waitUntil("the payment sheet", new Callable<Boolean>() {
             @Override
