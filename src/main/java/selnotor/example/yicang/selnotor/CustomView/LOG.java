@@ -48,7 +48,7 @@ public class LOG {
     public static void v(String desc, Throwable tr) {
         if (DEBUG)
 
-            Log.v(tag, desc);
+            Log.v(tag, desc, tr);
 
 
     }
