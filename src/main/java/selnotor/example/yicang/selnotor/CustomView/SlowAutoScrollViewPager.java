@@ -69,7 +69,7 @@ public class SlowAutoScrollViewPager extends ViewPager {
                 // Pause paging while touched; up or cancel restarts it once auto-scroll has been
                 // started.
                 if (isCanAutoScroll) {
-                    stopAutoScroll();
+                    handler.removeCallbacks(runnable);
                 }
                 if(ptrFrameLayout!=null){
                     ptrFrameLayout.setEnabled(false);
@@ -126,6 +126,7 @@ public class SlowAutoScrollViewPager extends ViewPager {
 
     public void stopAutoScroll() {
 
+        isCanAutoScroll = false;
         handler.removeCallbacks(runnable);
     }
 
