@@ -86,6 +86,7 @@ public class ForgetPassword_byEmail extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ForgetPassword_byEmail.this, "服务器返回数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
