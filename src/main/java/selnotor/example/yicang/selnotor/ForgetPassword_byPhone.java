@@ -56,6 +56,9 @@ public class ForgetPassword_byPhone extends BaseActivity {
                 case 4:
                     Toast.makeText(ForgetPassword_byPhone.this, "手机号有误 请重新输入", Toast.LENGTH_SHORT).show();
                     break;
+                case 5:
+                    Toast.makeText(ForgetPassword_byPhone.this, "验证码获取失败 请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
 
             }
         }
@@ -134,6 +137,7 @@ public class ForgetPassword_byPhone extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(5);
         }
     }
 
