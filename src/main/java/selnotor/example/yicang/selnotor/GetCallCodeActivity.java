@@ -47,6 +47,9 @@ public class GetCallCodeActivity extends BaseActivity {
                 case 4:
                     Toast.makeText(GetCallCodeActivity.this,"验证码超出同模板同号码天发送上限",Toast.LENGTH_SHORT).show();
                     break;
+                case 5:
+                    Toast.makeText(GetCallCodeActivity.this,"服务器返回数据异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                    break;
             }
         }
     };
@@ -102,6 +105,7 @@ public class GetCallCodeActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(5);
                         }
                         return null;
                     }
