@@ -62,27 +62,36 @@ public class HttpRequest {
                     String address = url.replace(" ", "%20");
                     HttpURLConnection http = (HttpURLConnection) new URL(
                             method.equals("GET") ? address + query : address).openConnection();
-                    http.setConnectTimeout(10 * 1000);
-                    http.setReadTimeout(30 * 1000);
-                    http.setRequestMethod(method);
-                    if (method.equals("POST")) {
-                        http.setDoOutput(true);
-                        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-                        OutputStream out = http.getOutputStream();
-                        out.write((query.length() > 0 ? query.substring(1) : "").getBytes("UTF-8"));
-                        out.close();
-                    }
-                    InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
                     ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    if (in != null) {
-                        byte[] buffer = new byte[4096];
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            body.write(buffer, 0, n);
+                    try {
+                        http.setConnectTimeout(10 * 1000);
+                        http.setReadTimeout(30 * 1000);
+                        http.setRequestMethod(method);
+                        if (method.equals("POST")) {
+                            http.setDoOutput(true);
+                            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+                            OutputStream out = http.getOutputStream();
+                            try {
+                                out.write((query.length() > 0 ? query.substring(1) : "").getBytes("UTF-8"));
+                            } finally {
+                                out.close();
+                            }
                         }
-                        in.close();
+                        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+                        if (in != null) {
+                            try {
+                                byte[] buffer = new byte[4096];
+                                int n;
+                                while ((n = in.read(buffer)) != -1) {
+                                    body.write(buffer, 0, n);
+                                }
+                            } finally {
+                                in.close();
+                            }
+                        }
+                    } finally {
+                        http.disconnect();
                     }
-                    http.disconnect();
                     final String json = body.toString("UTF-8");
                     handler.post(new Runnable() {
                         @Override
