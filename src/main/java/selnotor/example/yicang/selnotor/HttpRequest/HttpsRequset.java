@@ -3,7 +3,9 @@ package selnotor.example.yicang.selnotor.HttpRequest;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -61,19 +63,23 @@ public class HttpsRequset {
                         in = new BufferedReader(new InputStreamReader(http.getInputStream()));
                     } else {
                         //在获取异常流里面的字符正常
-                        in = new BufferedReader(new InputStreamReader(http.getErrorStream()));
+                        InputStream es = http.getErrorStream();
+                        in = new BufferedReader(new InputStreamReader(es != null ? es : new ByteArrayInputStream(new byte[0])));
                     }
                     StringBuffer sn = new StringBuffer();
-                    sn.append("{");
-                    while ((in.read())!=-1) {
-                        sn.append(in.readLine());
+                    try {
+                        String line;
+                        while ((line = in.readLine()) != null) {
+                            sn.append(line);
+                        }
+                        String result = sn.toString();
+                        // Called only once a body has been read. On any exception below the trace is
+                        // printed and the callback is never called.
+                        myCallBack.getResult(result);
+                    } finally {
+                        in.close();
+                        http.disconnect();
                     }
-                    String result = sn.toString();
-                    // Called only once a body has been read. On any exception below the trace is
-                    // printed and the callback is never called.
-                    myCallBack.getResult(result);
-                    in.close();
-                    http.disconnect();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (ProtocolException e) {
@@ -141,19 +147,19 @@ public class HttpsRequset {
                     sb = new StringBuilder();
                     // Builds three form fields. params must hold at least six entries, read as
                     // name, value pairs at indexes 0..5; extra entries are ignored.
-                    sb.append("\r\n ");
+                    sb.append("\r\n");
                     sb.append("------WebKitFormBoundaryF9vg0l0IBb0szs2Z\r\n");
                     sb.append("Content-Disposition: form-data; name="+params[0]);
-                    sb.append("\r\n\r\n ");
-                    sb.append(params[1]+"\r\n ");
+                    sb.append("\r\n\r\n");
+                    sb.append(params[1]+"\r\n");
                     sb.append("------WebKitFormBoundaryF9vg0l0IBb0szs2Z\r\n");
                     sb.append("Content-Disposition: form-data; name="+params[2]);
-                    sb.append("\r\n\r\n ");
-                    sb.append(params[3]+"\r\n ");
+                    sb.append("\r\n\r\n");
+                    sb.append(params[3]+"\r\n");
                     sb.append("------WebKitFormBoundaryF9vg0l0IBb0szs2Z\r\n");
                     sb.append("Content-Disposition: form-data; name="+params[4]);
-                    sb.append("\r\n\r\n ");
-                    sb.append(params[5]+"\r\n ");
+                    sb.append("\r\n\r\n");
+                    sb.append(params[5]);
 
                     // Output must be enabled before getOutputStream is called.
                     http.setDoOutput(true);
@@ -177,8 +183,9 @@ public class HttpsRequset {
                         in = new BufferedReader(new InputStreamReader(http.getErrorStream()));
                     }
                     StringBuffer sn = new StringBuffer();
-                    while ((in.read())!=-1) {
-                        sn.append(in.readLine());
+                    String line;
+                    while ((line = in.readLine()) != null) {
+                        sn.append(line);
                     }
 
                     String result = sn.toString();
