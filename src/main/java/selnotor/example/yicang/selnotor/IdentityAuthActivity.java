@@ -184,7 +184,7 @@ public class IdentityAuthActivity extends BaseActivity  {
     }
     public boolean isIdCard(String idNumber)
     {
-        String pattern = "\\d{15}|\\d{18}";
+        String pattern = "\\d{15}|\\d{17}[\\dXx]";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(idNumber);
         return m.matches();
@@ -222,8 +222,9 @@ public class IdentityAuthActivity extends BaseActivity  {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
              finish();
+             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     public void finish() {

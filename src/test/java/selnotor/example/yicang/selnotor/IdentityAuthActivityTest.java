@@ -58,6 +58,9 @@ public class IdentityAuthActivityTest extends AppTest {
         type(auth, R.id.activity_identity_auth_num_edtext, "110101900101123");
         click(auth, R.id.activity_identity_auth_wancheng);
         assertEquals("姓名不能为空", toast());
+        type(auth, R.id.activity_identity_auth_num_edtext, "11010119900101123X");
+        click(auth, R.id.activity_identity_auth_wancheng);
+        assertEquals("姓名不能为空", toast());
         assertEquals(1, me.cert);
 
         me.cert = 3;
