@@ -93,6 +93,7 @@ public class LoginActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
