@@ -143,7 +143,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.It
                             //网络请求
                             HttpRequest httpRequest=new HttpRequest("https://a.service.example/index.php?g=user&m=collect&a=cancel_collect_job");
                             // Sends the name, value pairs excute_uid and job_id with the request.
-                            httpRequest.getMethod("excute_uid",uid,"job_id",resultClasses.get(position).getJobid());
+                            final ResultClass item = resultClasses.get(position);
+                            httpRequest.getMethod("excute_uid",uid,"job_id",item.getJobid());
                             httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
                                 @Override
                                 public void onJson(String resulf) {
@@ -153,7 +154,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.It
                                         // whatever its value. Malformed JSON only prints a trace
                                         // and keeps the row.
                                         if (jsonObject.has("success")){
-                                            resultClasses.remove(position);
+                                            resultClasses.remove(item);
                                             notifyDataSetChanged();
                                         }
                                     } catch (JSONException e) {
