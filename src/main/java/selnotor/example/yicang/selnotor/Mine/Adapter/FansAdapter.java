@@ -174,8 +174,9 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ItemViewHolder
 
                         if(item.getItemId()== R.id.action_fansremove){
 
+                            final FousAndFansClass fan = fousAndFansClasses.get(position);
                             HttpRequest httpRequest = new HttpRequest("http://api.example/index.php?g=user&m=focus&a=delete_fan");
-                            httpRequest.getMethod("my_uid",uid,"his_uid",fousAndFansClasses.get(position).getUserid());
+                            httpRequest.getMethod("my_uid",uid,"his_uid",fan.getUserid());
                             httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
                                 @Override
                                 public void onJson(String json) {
@@ -183,7 +184,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ItemViewHolder
                                         JSONObject jsonObject = new JSONObject(json);
                                         if(jsonObject.has("success")){
 
-                                            fousAndFansClasses.remove(position);
+                                            fousAndFansClasses.remove(fan);
                                             notifyDataSetChanged();
                                         }
                                     } catch (JSONException e) {
