@@ -197,8 +197,9 @@ public class FousAdapter extends RecyclerView.Adapter<FousAdapter.ItemViewHolder
                     public boolean onMenuItemClick(MenuItem item) {
                         if(item.getItemId()==R.id.action_cancelfocus){
                             HttpRequest httpRequest=new HttpRequest("http://a.sample-host.example/index.php?g=user&m=focus&a=delete");
+                            final FousAndFansClass target=fousAndFansClasses.get(position);
                             // Sends the current user and the followed user as query parameters.
-                            httpRequest.getMethod("my_uid",uid,"his_uid",fousAndFansClasses.get(position).getUserid());
+                            httpRequest.getMethod("my_uid",uid,"his_uid",target.getUserid());
                             httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
                                 @Override
                                 public void onJson(String Json) {
@@ -210,7 +211,7 @@ public class FousAdapter extends RecyclerView.Adapter<FousAdapter.ItemViewHolder
                                         // value, removes the row locally. Other replies and
                                         // unparsable JSON leave the list unchanged.
                                         if (jsonObject.has("success")){
-                                          fousAndFansClasses.remove(position);
+                                          fousAndFansClasses.remove(target);
                                             notifyDataSetChanged();
                                         }
                                     } catch (JSONException e) {
