@@ -103,17 +103,20 @@ public class AdaviceActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     // Only the presence of a "result" key counts as success and closes the screen;
-                    // any other reply leaves the form open with no message.
+                    // any other reply leaves the form open and shows a failure message.
                     if(jsonObject.has("result")){
                         Toast.makeText(AdaviceActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                         finish();
+                    }else {
+                        Toast.makeText(AdaviceActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
 
 
                 } catch (JSONException e) {
-                    // Reply text that is not JSON is only logged, and the user sees nothing.
+                    // Reply text that is not JSON is logged, and the user is told it failed.
                     e.printStackTrace();
+                    Toast.makeText(AdaviceActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
