@@ -181,12 +181,22 @@ public class AllOrederActivity extends BaseActivity {
                             // called here.
                             activityAllorderRecyclerview.loadMoreComplete();
                             adapter.addAll(orderClasses);
+                        } else {
+                            activityAllorderRecyclerview.loadMoreComplete();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activityAllorderRecyclerview.loadMoreComplete();
                 }
 
+            }
+        });
+        httpRequest.GetFailListener(new HttpRequest.onFailure() {
+            @Override
+            public void onFail() {
+                page--;
+                activityAllorderRecyclerview.loadMoreComplete();
             }
         });
 
