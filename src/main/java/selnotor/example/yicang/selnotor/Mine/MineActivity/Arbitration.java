@@ -163,12 +163,22 @@ public class Arbitration extends BaseActivity {
 
                             activityArbitrationRecyclerview.loadMoreComplete();
                             adapter.addAll(orderClasses);
+                        } else {
+                            activityArbitrationRecyclerview.loadMoreComplete();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activityArbitrationRecyclerview.loadMoreComplete();
                 }
 
+            }
+        });
+        httpRequest.GetFailListener(new HttpRequest.onFailure() {
+            @Override
+            public void onFail() {
+                page--;
+                activityArbitrationRecyclerview.loadMoreComplete();
             }
         });
 
