@@ -70,7 +70,7 @@ public class BingDingAccout extends BaseActivity {
             public void onClick(View v) {
                 firstinputstr = activityBingdingInptnewaccount.getText().toString();
                 secondinputstr = activityBingdingInputnewaccountagain.getText().toString();
-                if (firstinputstr!=null&&secondinputstr!=null){
+                if (!firstinputstr.isEmpty()&&!secondinputstr.isEmpty()){
                     if (firstinputstr.equals(secondinputstr)){
                         HttpRequest post = new HttpRequest("http://api.taskhub.example/index.php?g=user&m=send&a=send_email_self");
                         post.getMethod("uid",uid,"email",secondinputstr);
@@ -103,6 +103,7 @@ public class BingDingAccout extends BaseActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(BingDingAccout.this, "服务器返回异常，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
