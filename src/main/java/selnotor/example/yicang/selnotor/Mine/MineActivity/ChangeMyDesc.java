@@ -30,6 +30,7 @@ public class ChangeMyDesc extends BaseActivity {
     @Bind(R.id.activity_changemydesc_mydesc)
     EditText activityChangemydescMydesc;
     private String mydesc;
+    private Timer timer;
 
 
     @Override
@@ -53,15 +54,24 @@ public class ChangeMyDesc extends BaseActivity {
     private void progress() {
         activityChangemydescMydesc.requestFocus();
         // Show the keyboard shortly after the view has focus
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) activityChangemydescMydesc.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(activityChangemydescMydesc, 0);
+                timer.cancel();
             }
         }, 200);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void onclicklistener() {
