@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import selnotor.example.yicang.selnotor.Base.BaseActivity;
@@ -93,7 +94,18 @@ public class EditProfessionActivity extends BaseActivity {
                     Uri uri = data.getData();//这里拿到图片的地址，
                     ContentResolver contentResolver = getContentResolver();
                     InputStream in = contentResolver.openInputStream(uri);
-                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
                     jiahao.setImageBitmap(bitmap);
                     jiahao.setTag(uri);
                     addNewImage();
