@@ -157,11 +157,23 @@ public class HadDoneActivity extends BaseActivity {
                             activityHaddoneRecyclerview.loadMoreComplete();
                             adapter.addAll(orderClasses);
 
+                        } else {
+                            page--;
+                            activityHaddoneRecyclerview.loadMoreComplete();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    page--;
+                    activityHaddoneRecyclerview.loadMoreComplete();
                 }
+            }
+        });
+        httpRequest.GetFailListener(new HttpRequest.onFailure() {
+            @Override
+            public void onFail() {
+                page--;
+                activityHaddoneRecyclerview.loadMoreComplete();
             }
         });
 
