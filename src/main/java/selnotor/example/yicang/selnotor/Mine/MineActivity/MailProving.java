@@ -250,11 +250,12 @@ public class MailProving extends BaseActivity{
      */
     public void toggleSoftInput(final GridPasswordView view) {
         try {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+                    timer.cancel();
                 }
             }, 998);
         } catch (Exception e) {
