@@ -83,6 +83,7 @@ public class MoneyActivity extends BaseActivity{
             @Override
             public void onJson(String json) {
                 activityMoneyRecyclerview.refreshComplete();
+                activityMoneyRecyclerview.setLoadingMoreEnabled(true);
                 Gson gson = new Gson();
                 MoneyJson mj = gson.fromJson(json,MoneyJson.class);
                 // A null data list means no records: the toast is shown and the current list is
@@ -134,9 +135,9 @@ public class MoneyActivity extends BaseActivity{
                     // list.
                     adapter.addAll(cashClasses);
                 }else{
-                    // A null data list on a later page shows the same toast as an empty first
-                    // page.
-                    Toast.makeText(MoneyActivity.this, "您还没有账单信息", Toast.LENGTH_SHORT).show();
+                    // A null data list on a later page marks the list as finished until the next
+                    // refresh.
+                    activityMoneyRecyclerview.setLoadingMoreEnabled(false);
                 }
             }
         });
