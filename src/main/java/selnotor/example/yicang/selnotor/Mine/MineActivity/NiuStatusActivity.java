@@ -60,7 +60,6 @@ public class NiuStatusActivity extends BaseActivity {
 
 
         init();
-        progress();
         onclicklistener();
 
     }
