@@ -182,14 +182,25 @@ public class ObligationActivity extends BaseActivity {
                             }
                             activityObligationRecyclerview.loadMoreComplete();
                             adapter.addAll(orderClasses);
+                        } else {
+                            activityObligationRecyclerview.loadMoreComplete();
+                            Toast.makeText(ObligationActivity.this, "没有数据了", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activityObligationRecyclerview.loadMoreComplete();
                 }
 
 
+            }
+        });
+        httpRequest.GetFailListener(new HttpRequest.onFailure() {
+            @Override
+            public void onFail() {
+                page--;
+                activityObligationRecyclerview.loadMoreComplete();
             }
         });
     }
