@@ -148,6 +148,8 @@ public class OnTheWayActivity extends BaseActivity {
                             activityOnthewayRecyclerview.loadMoreComplete();
                             adapter.addAll(orderClasses);
 
+                        }else {
+                            activityOnthewayRecyclerview.loadMoreComplete();
                         }
 
 
@@ -157,7 +159,15 @@ public class OnTheWayActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activityOnthewayRecyclerview.loadMoreComplete();
                 }
+            }
+        });
+        httpRequest.GetFailListener(new HttpRequest.onFailure() {
+            @Override
+            public void onFail() {
+                page--;
+                activityOnthewayRecyclerview.loadMoreComplete();
             }
         });
     }
