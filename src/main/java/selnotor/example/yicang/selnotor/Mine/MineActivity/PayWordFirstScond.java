@@ -122,6 +122,7 @@ public class PayWordFirstScond extends BaseActivity {
                         Intent intent=new Intent(PayWordFirstScond.this,PayWordFirst.class);
                         intent.putExtra("return","1");
                         startActivity(intent);
+                        finish();
                     }
 
                 }
