@@ -158,11 +158,21 @@ public class PendingActivity extends BaseActivity {
                             }
                             activityPengdingRecyclerview.loadMoreComplete();
                             adapter.addAll(orderClasses);
+                        } else {
+                            activityPengdingRecyclerview.loadMoreComplete();
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activityPengdingRecyclerview.loadMoreComplete();
                 }
+            }
+        });
+        request.GetFailListener(new HttpRequest.onFailure() {
+            @Override
+            public void onFail() {
+                page--;
+                activityPengdingRecyclerview.loadMoreComplete();
             }
         });
     }
