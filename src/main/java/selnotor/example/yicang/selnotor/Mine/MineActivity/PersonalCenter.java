@@ -107,7 +107,7 @@ public class PersonalCenter extends BaseActivity {
     private String nickname="";
     private String usersex="", userspartime="", mydesc = "";
 
-    private String isidentify,returncode;
+    private String isidentify="",returncode;
     private static final int REQUEST_CODE2 = 7;
     private static final int REQUEST_CODE3 = 8;
     private static final int REQUEST_CODE4 = 9;
@@ -529,6 +529,8 @@ public class PersonalCenter extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mdialog.dismiss();
+                        Toast.makeText(PersonalCenter.this, s, Toast.LENGTH_SHORT).show();
                     }
                     LOG.v("========》返回的字符串||||" + s);
                 } catch (UnsupportedEncodingException e) {
