@@ -143,9 +143,10 @@ public class PhoneProving extends BaseActivity {
                     }
 
                 } catch (JSONException e) {
-                    // A reply that is not valid JSON is only logged, with no toast and no
+                    // A reply that is not valid JSON is logged and a toast is shown, with no
                     // navigation.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "验证失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -299,7 +300,7 @@ public class PhoneProving extends BaseActivity {
             // asking the server.
             if (choose.equals("登录密码")) {
                 //判断验证码是否正确
-                if (codema.equals(identifitingcode) && identifitingcode != null) {
+                if (identifitingcode.equals(codema) && identifitingcode != null) {
                     intent = new Intent(PhoneProving.this, ResetLoginPassWord.class);
                     intent.putExtra("code", identifitingcode);
                     startActivity(intent);
@@ -308,7 +309,7 @@ public class PhoneProving extends BaseActivity {
                 }
             } else if (choose.equals("支付密码")) {
                 //判断验证码是否正确
-                if (codema.equals(identifitingcode) && identifitingcode != null) {
+                if (identifitingcode.equals(codema) && identifitingcode != null) {
                     intent = new Intent(PhoneProving.this, FirstResetPayPassword.class);
                     intent.putExtra("intent", "forget");
                     SharedPreferences preferencespp = getSharedPreferences("Code", MODE_PRIVATE);
@@ -321,7 +322,7 @@ public class PhoneProving extends BaseActivity {
                 }
             } else if (choose.equals("第一次支付密码")) {
                 //判断验证码是否正确
-                if (codema.equals(identifitingcode) && identifitingcode != null) {
+                if (identifitingcode.equals(codema) && identifitingcode != null) {
                     intent = new Intent(PhoneProving.this, PayWordFirst.class);
                     SharedPreferences preferencespp = getSharedPreferences("CodeFirst", MODE_PRIVATE);
                     SharedPreferences.Editor editorpp = preferencespp.edit();
@@ -333,7 +334,7 @@ public class PhoneProving extends BaseActivity {
                 }
             } else if (choose.equals("bindmail")) {
                 //判断验证码是否正确
-                if (codema.equals(identifitingcode) && identifitingcode != null) {
+                if (identifitingcode.equals(codema) && identifitingcode != null) {
                     intent = new Intent(PhoneProving.this, BingDingAccout.class);
                     startActivity(intent);
                 } else {
@@ -373,13 +374,14 @@ public class PhoneProving extends BaseActivity {
      */
     public void toggleSoftInput(final GridPasswordView view) {
         try {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             // A one-shot task that fires after 998 ms. It runs on the Timer's own thread, not the
             // UI thread.
             timer.schedule(new TimerTask() {
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+                    timer.cancel();
                 }
             }, 998);
         } catch (Exception e) {
