@@ -79,7 +79,7 @@ private void onclicklistener() {
             inputnewword=activityResetloginInputnewword.getText().toString();
             inputagainword=activityResetloginInputnewwordagain.getText().toString();
             //输入密码
-            if (inputnewword!=null&&inputagainword!=null){
+            if (!inputnewword.isEmpty()&&!inputagainword.isEmpty()){
                 //两次密码输入是否一致
                 if (!inputagainword.equals(inputnewword)){
                     Toast.makeText(ResetLoginPassWord.this,"两次输入密码不一致",Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ private void onclicklistener() {
                                        }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        Toast.makeText(ResetLoginPassWord.this,"和原密码相同 请重新输入",Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(ResetLoginPassWord.this,json.equals("{\"error:\":\"same as old\"}")?"和原密码相同 请重新输入":"密码重置失败，请重试",Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -141,10 +141,11 @@ private void onclicklistener() {
                                             Intent intent=new Intent(ResetLoginPassWord.this, SeetingActivity.class);
                                             startActivity(intent);
                                         }else{
-                                            Toast.makeText(ResetLoginPassWord.this,"和原密码相同 请重新输入",Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(ResetLoginPassWord.this,json.equals("{\"error:\":\"same as old\"}")?"和原密码相同 请重新输入":"密码重置失败，请重试",Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(ResetLoginPassWord.this,"密码重置失败，请重试",Toast.LENGTH_SHORT).show();
                                     }
 
                                 }

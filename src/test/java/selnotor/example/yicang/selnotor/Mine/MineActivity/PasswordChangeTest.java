@@ -104,7 +104,7 @@ public class PasswordChangeTest extends AppTest {
         twice(phone, "789789");
         assertEquals("密码是6-18位数字与字母组合哦", toast());
         twice(phone, "new789");
-        waitForToast("和原密码相同 请重新输入");
+        waitForToast("密码重置失败，请重试");
         ShadowToast.reset();
         twice(start(ResetLoginPassWord.class, new Intent().putExtra("code", "123456")), PASSWORD);
         waitForToast("和原密码相同 请重新输入");
