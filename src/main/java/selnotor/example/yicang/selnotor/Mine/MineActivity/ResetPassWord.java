@@ -93,7 +93,7 @@ public class ResetPassWord extends BaseActivity {
                  oldpassword=activityResetpasswordInputorignalword.getText().toString();
                  newwordone=activityResetpasswordInputnewword.getText().toString();
                  newwordtao=activityResetpasswordInputnewwordagain.getText().toString();
-                 if (oldpassword!=null&&newwordone!=null&&newwordtao!=null){
+                 if (!oldpassword.isEmpty()&&!newwordone.isEmpty()&&!newwordtao.isEmpty()){
                      //判断两次输入的新密码是否一致
                      if (!newwordone.equals(newwordtao)){
                         Toast.makeText(ResetPassWord.this,"两次密码输入不一致",Toast.LENGTH_SHORT).show();
@@ -134,6 +134,7 @@ public class ResetPassWord extends BaseActivity {
                                      }
                                  } catch (JSONException e) {
                                      e.printStackTrace();
+                                     Toast.makeText(ResetPassWord.this,"密码修改失败，请稍后重试",Toast.LENGTH_SHORT).show();
                                  }
                              }
                          });
