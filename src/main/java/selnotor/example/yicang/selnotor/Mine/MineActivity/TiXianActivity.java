@@ -165,7 +165,7 @@ public class TiXianActivity extends BaseActivity {
 
                     Toast.makeText(TiXianActivity.this, "支付宝账号为空", Toast.LENGTH_SHORT).show();
 
-                } else if (Integer.parseInt(money) < 100) {
+                } else if (Double.parseDouble(money) < 100) {
 
                     Toast.makeText(TiXianActivity.this, "提现金额大于100才能提现", Toast.LENGTH_SHORT).show();
 

@@ -92,6 +92,8 @@ public class WalletTest extends MineCase {
         type(withdraw, R.id.activity_tixian_alipayaccount, "me@alipay.example");
         click(withdraw, R.id.activity_tixian_suretixian);
         assertEquals("提现金额大于100才能提现", toast());
+        type(withdraw, R.id.activity_tixian_inputmoney, "10000000000");
+        click(withdraw, R.id.activity_tixian_suretixian);
 
         EditText amount = view(withdraw, R.id.activity_tixian_inputmoney);
         amount.setText("");
