@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import selnotor.example.yicang.selnotor.Base.BaseActivity;
 import selnotor.example.yicang.selnotor.HttpRequest.HttpRequest;
@@ -49,9 +50,14 @@ public class WalletActivity extends BaseActivity {
 
                 Gson gson = new Gson();
 
-                MineJson mineJson = gson.fromJson(json, MineJson.class);
+                MineJson mineJson;
+                try {
+                    mineJson = gson.fromJson(json, MineJson.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
 
-                if (mineJson.getInfo() != null) {
+                if (mineJson != null && mineJson.getInfo() != null) {
 
                     activityWalletMoney.setText("¥ "+mineJson.getInfo().getNiu_coin()+"");
 
