@@ -587,7 +587,7 @@ public class MineFragment extends Fragment {
                 // Nothing is updated when info is absent, and the previous values stay on screen.
                 // When info is present, number and each of a1–a5 and b1–b5 are expected to be
                 // non-null.
-                if (mj.getInfo() != null) {
+                if (mj.getInfo() != null && fragmentMineLevel != null) {
                     fragmentMineLevel.setText("牛人等级  LV" + mj.getInfo().getLevel());
                     fragmentMineShowfocus.setText(mj.getInfo().getFocus_count());
                     fragmentMineShowfans.setText(mj.getInfo().getFans_count());
@@ -697,6 +697,9 @@ public class MineFragment extends Fragment {
                 public void onJson(String responseText) {
                     LOG.d(responseText);
                     mPtrFrame.refreshComplete();//停止刷新
+                    if (fragmentMinePortrait == null) {
+                        return;
+                    }
                     //得到gson对象，自动匹配json数据
                     Gson gson = new Gson();
                     NRTopAndRight nrt = gson.fromJson(responseText, NRTopAndRight.class);
