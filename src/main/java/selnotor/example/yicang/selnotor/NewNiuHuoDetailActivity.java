@@ -192,10 +192,10 @@ public class NewNiuHuoDetailActivity extends BaseActivity {
                                                 setJiaoYiRen("1");
                                             } else {
                                                 // When the job is not single, bottom bar M is
-                                                // swapped for bar I, which holds the cancel-grab
+                                                // swapped for bar F, which holds the cancel-grab
                                                 // action.
                                                 activityNewNiuHuoDetailBottomM.setVisibility(View.GONE);
-                                                activityNewNiuHuoDetailBottomI.setVisibility(View.VISIBLE);
+                                                activityNewNiuHuoDetailBottomF.setVisibility(View.VISIBLE);
                                             }
                                         } else {
                                             activityNewNiuHuoDetailWanchengQianghuozhe.setVisibility(View.GONE);
@@ -979,7 +979,7 @@ public class NewNiuHuoDetailActivity extends BaseActivity {
                                 // isPay stays "0" unless the viewer's own candidate entry had
                                 // is_pay "1".
                                 if (isPay.equals("0")) {
-                                    if (status_desc_3 != null) {
+                                    if (status_desc_3 != null && !status_desc_3.equals("")) {
                                         LOG.v("desc_3" + status_desc_3);
                                         String[] desc_3 = status_desc_3.split("\\|"); //| 有特殊意义，需要转义处理
                                         activityNewNiuHuoDetailWanchengTipsTitle.setText(desc_3[0]);
@@ -2465,6 +2465,7 @@ private void Click() {
                           }, 1000);
 
                       }else if (jsonObject.has("error:")){
+                          loadDialog.dismiss();
                           new AlertDialog.Builder(NewNiuHuoDetailActivity.this).setMessage("牛活状态已发生变化 去刷新")
                                   .setPositiveButton("确定",
                                           new DialogInterface.OnClickListener() {
@@ -2474,8 +2475,11 @@ private void Click() {
                                                   getNiuHuoDetail();
                                               }
                                           }).show();
+                      } else {
+                          loadDialog.dismiss();
                       }
                   } catch (JSONException e) {
+                      loadDialog.dismiss();
                       e.printStackTrace();
                   }
               }
@@ -2685,6 +2689,11 @@ private void Click() {
         activityNewNiuHuoDetailBottomK.setVisibility(View.GONE);
         activityNewNiuHuoDetailBottomL.setVisibility(View.GONE);
         activityNewNiuHuoDetailBottomM.setVisibility(View.GONE);
+        activityNewNiuHuoDetailBottomN.setVisibility(View.GONE);
+        activityNewNiuHuoDetailBottomO.setVisibility(View.GONE);
+        activityNewNiuHuoDetailBottomP.setVisibility(View.GONE);
+        activityNewNiuHuoDetailBottomQ.setVisibility(View.GONE);
+        activityNewNiuHuoDetailBottomR.setVisibility(View.GONE);
     }
 
     private void initdialog(final String jc_id, final String need_to_payMoney) {
@@ -2768,7 +2777,7 @@ private void Click() {
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                                Toast.makeText(NewNiuHuoDetailActivity.this, "获取订单失败，请检查网络", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else {//否则的话就是需求方的发布者
@@ -2793,7 +2802,7 @@ private void Click() {
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                                Toast.makeText(NewNiuHuoDetailActivity.this, "获取订单失败，请检查网络", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
