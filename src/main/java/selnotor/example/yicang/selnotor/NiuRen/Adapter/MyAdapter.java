@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
@@ -65,8 +67,13 @@ public class MyAdapter extends BaseExpandableListAdapter{
                 .considerExifParams(true)
                 .delayBeforeLoading(100)  // int delayInMillis为你设置的下载前的延迟时间
                 .resetViewBeforeLoading(true)
-                .displayer(new FadeInBitmapDisplayer(100))// 是否图片加载好后渐入的动画时间
-                .displayer(new RoundedBitmapDisplayer(16))// 图片圆角半径
+                .displayer(new RoundedBitmapDisplayer(16) {// 图片圆角半径
+                    @Override
+                    public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+                        super.display(bitmap, imageAware, loadedFrom);
+                        FadeInBitmapDisplayer.animate(imageAware.getWrappedView(), 100);// 是否图片加载好后渐入的动画时间
+                    }
+                })
                 .build();// 构建完成
         // The current time is formatted once, when the adapter is built. Only its first four
         // characters, the year, are used later for ages, so ages stay fixed for the adapter's
