@@ -61,7 +61,7 @@ public class YiCangPublish extends BaseActivity {
                 Gson gson = new Gson();
                 yiCangFabuModel yicangFabu = gson.fromJson(json, yiCangFabuModel.class);
                 // On a null result no adapter is set, so the list stays blank.
-                if (yicangFabu.getResult() != null) {
+                if (yicangFabu != null && yicangFabu.getResult() != null) {
                     // This cast holds only if getResult() returns an ArrayList.
                     list = (ArrayList<yiCangFabuModel.ResultEntity>) yicangFabu.getResult();
                     YiCangAdapter adapter = new YiCangAdapter(YiCangPublish.this, list);
