@@ -88,6 +88,7 @@ public class SubscribleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .displayer(new SimpleBitmapDisplayer())
                 .build();//构建完成、
        this.fragment=mfragment;
+       mDensity = context.getResources().getDisplayMetrics().density;
 
     }
 
@@ -179,7 +180,7 @@ public class SubscribleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     SubscribleAdapter.this.notifyDataSetChanged();
 
-                    return false;
+                    return true;
                 }
             });
 
