@@ -68,6 +68,8 @@ public class ExploreFragment extends Fragment {
 
         // The adapter has to exist before the thread starts, because the message callback calls
         // it.
+        titles.clear();
+        strategies.clear();
         adapter =new ListViewAdapter(getActivity());
         fragmentExploreRecyclerview.setAdapter(adapter);
         new Thread(){
@@ -78,7 +80,7 @@ public class ExploreFragment extends Fragment {
 
                 try {
                     JSONObject object=new JSONObject(str);
-                    JSONArray category =object.optJSONArray("category");
+                    JSONArray category =object.getJSONArray("category");
                     // getString throws on a missing id or name, which ends this loop; items added
                     // before that stay in titles, and the level-2 request still runs.
                     for(int i=0;i<category.length();i++){
@@ -98,7 +100,7 @@ public class ExploreFragment extends Fragment {
 
                 try {
                     JSONObject object1=new JSONObject(str1);
-                    JSONArray category1 =object1.optJSONArray("category");
+                    JSONArray category1 =object1.getJSONArray("category");
 
                     for(int i=0;i<category1.length();i++){
                         TwoClass oc=new TwoClass();
