@@ -197,9 +197,9 @@ public class SubscribleFragment extends Fragment{
         Log.d("KAKA", "----- come ----");
         SharedPreferences preferences = getActivity().getSharedPreferences("User", Context.MODE_PRIVATE);
         flag = preferences.getString("flag", "false");
-        // Here finaluid is taken from the stored id without checking flag, and is empty when no id
-        // is saved. flag still decides in setgriddata whether sub ids are copied.
-        finaluid = preferences.getString("id", "");
+        // As in onCreateView, logged-out users are sent as uid "0". flag also decides in
+        // setgriddata whether sub ids are copied.
+        finaluid = flag.equals("true") ? preferences.getString("id", "") : "0";
         mPtrFrame.autoRefresh();
     }
 
@@ -261,6 +261,9 @@ public class SubscribleFragment extends Fragment{
                         sbbc.setNamestr(dinYueJson.getUser_subscribe().get(i).getProfession_name());
                         sbbc.setPicstr(dinYueJson.getUser_subscribe().get(i).getPicture());
                         subscribleClasses.add(sbbc);
+                    }
+                    if (fragmentSubscribleRecyclerview == null) {
+                        return;
                     }
                     // Replaces the whole grid rather than appending, so a refresh never duplicates
                     // items.
@@ -356,7 +359,9 @@ public class SubscribleFragment extends Fragment{
                             @Override
                             public void run() {
                                 removeFooter();
-                                Toast.makeText(getActivity(), "木有更多内容了哦", Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "木有更多内容了哦", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }, 500);
                     }
@@ -367,6 +372,7 @@ public class SubscribleFragment extends Fragment{
                 public void onFail() {
                     // Clearing the guard on failure lets the next scroll to the bottom retry the
                     // same page number.
+                    page--;
                     isLoaded = false;
                 }
             });
@@ -417,6 +423,8 @@ public class SubscribleFragment extends Fragment{
                         adapter.notifyDataSetChanged();
                         // Closes the refresh header. The failure listener does the same so the
                         // header does not stay open.
+                        mPtrFrame.refreshComplete();
+                    } else {
                         mPtrFrame.refreshComplete();
                     }
 
