@@ -110,9 +110,9 @@ public class AssetSend extends BaseActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(Json);
                                 // Success is judged only by a "result" key being present, whatever
-                                // its value. Without that key, or if the reply is not valid JSON,
-                                // nothing is shown and the screen stays open, so the user can
-                                // press commit again.
+                                // its value. Without that key nothing is shown; if the reply is not
+                                // valid JSON a failure message is shown. Either way the screen stays
+                                // open, so the user can press commit again.
                                 if(jsonObject.has("result")){
                                     Toast.makeText(getApplicationContext(),"评价成功",Toast.LENGTH_SHORT).show();
 
@@ -125,6 +125,7 @@ public class AssetSend extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(),"评价失败",Toast.LENGTH_SHORT).show();
                             }
 
 
