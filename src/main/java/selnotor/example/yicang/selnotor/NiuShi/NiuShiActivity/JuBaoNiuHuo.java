@@ -224,6 +224,7 @@ public class JuBaoNiuHuo extends BaseActivity {
                     mclient.post(url, params, new AsyncHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                            dialog.dismiss();
                             try {
                                 String string = new String(new String(responseBody, "utf-8"));
                                 LOG.v("====<>" + string);
@@ -241,6 +242,7 @@ public class JuBaoNiuHuo extends BaseActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(JuBaoNiuHuo.this, "举报失败", Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (UnsupportedEncodingException e) {
@@ -251,7 +253,8 @@ public class JuBaoNiuHuo extends BaseActivity {
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                            dialog.dismiss();
+                            Toast.makeText(JuBaoNiuHuo.this, "举报失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
