@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import selnotor.example.yicang.selnotor.Base.BaseActivity;
@@ -336,6 +337,7 @@ public class ResultTableActivity extends BaseActivity {
 
 
                 //先判断只看线上返回的信息
+                choicetype=isToggled?1:0;
                 if (choicetype==0){
                     seeonlione="0";
                 }else if (choicetype==1){
@@ -349,7 +351,7 @@ public class ResultTableActivity extends BaseActivity {
                 // earlier value, or stays empty after a reset. Bounds are ordered low first: 500
                 // and 100 give "100,500".
                 if (!smallrice.equals("")&&!bigrice.equals("")){
-                    if (Integer.parseInt(smallrice)>Integer.parseInt(bigrice)){
+                    if (new BigDecimal(smallrice).compareTo(new BigDecimal(bigrice))>0){
                         payment=bigrice+","+smallrice;
                     }else {
                         payment=smallrice+","+bigrice;

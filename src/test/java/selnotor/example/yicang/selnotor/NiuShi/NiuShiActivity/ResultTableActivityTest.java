@@ -57,6 +57,11 @@ public class ResultTableActivityTest extends AppTest {
         waitForToast("没有数据");
         assertEquals("北京", text(result, R.id.activity_to_result_citytext));
         assertEquals("", titles(result));
+
+        click(result, R.id.activity_to_result_shaixuan);
+        filter.findViewById(R.id.item_popupwindow_niuhuo_reset).performClick();
+        filter.findViewById(R.id.item_popupwindow_niuhuo_sure).performClick();
+        waitForList(result, "北京海报\n");
     }
 
     private static void waitForList(final ResultTableActivity result, final String titles) {
