@@ -71,7 +71,7 @@ public class NiuShiFragement extends Fragment {
         // Adding order fixes the tab order: subscribe at index 0, explore at index 1.
         fragments.add(subscribleFragment);
         fragments.add(exploreFragment);
-        NiuShiFragmentAdapter niuShiFragmentAdapter = new NiuShiFragmentAdapter(getActivity().getSupportFragmentManager(), fragments);
+        NiuShiFragmentAdapter niuShiFragmentAdapter = new NiuShiFragmentAdapter(getChildFragmentManager(), fragments);
         fragmentNiushiViewpager.setAdapter(niuShiFragmentAdapter);
         fragmentNiushiTablayout.setTabMode(TabLayout.MODE_FIXED);
         int redcolor = getResources().getColor(R.color.appcolors);
