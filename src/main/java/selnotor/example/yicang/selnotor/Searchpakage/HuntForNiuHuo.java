@@ -53,6 +53,8 @@ public class HuntForNiuHuo extends BaseActivity {
      * nothing has been fetched yet and the first request asks for page 1.
      */
     private  int page=0;
+    /** Raised on every new search, so responses of an earlier search can be told apart. */
+    private  int searchId=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,6 +135,7 @@ public class HuntForNiuHuo extends BaseActivity {
                     }else{
                         // a new search starts again from the first page
                         page=0;
+                        searchId++;
                         // Old results are cleared first, so the pages of the new keyword are not
                         // appended after the previous search's list.
                         adapter.clearAll();
@@ -152,6 +155,7 @@ public class HuntForNiuHuo extends BaseActivity {
         // Incremented before the request. After a new search, page goes from 0 to 1, and each
         // load-more then asks for 2, 3 and so on.
         page++;
+        final int requestId=searchId;
 
         HttpRequest httpRequest=new HttpRequest("http://api.jobsite.example/index.php?g=portal&m=joblist&a=joblist ");
 
@@ -161,6 +165,10 @@ public class HuntForNiuHuo extends BaseActivity {
             @Override
             public void onJson(String json) {
 
+                if (requestId!=searchId){
+                    return;
+                }
+
                 try {
 
                     JSONObject jsonObject=new JSONObject(json);
@@ -169,6 +177,7 @@ public class HuntForNiuHuo extends BaseActivity {
                     // Load-more stays off until a later non-error response turns it back on.
                     if (jsonObject.has("error:")){
                         Toast.makeText(HuntForNiuHuo.this,"木有更多内容了哦",Toast.LENGTH_SHORT).show();
+                        itemHuntforniuhuoRecyclerview.loadMoreComplete();
                         itemHuntforniuhuoRecyclerview.setLoadingMoreEnabled(false);//这里设置为真的话是 无限加载更多的模式
 
 
@@ -208,13 +217,17 @@ public class HuntForNiuHuo extends BaseActivity {
                         itemHuntforniuhuoRecyclerview.loadMoreComplete();
 
                         adapter.addAll(resultClasses);
+                    }else{
+                        itemHuntforniuhuoRecyclerview.loadMoreComplete();
                     }
 
                     }
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is only logged, and nothing is added to the
-                    // list.
+                    // A body that is not valid JSON is logged, nothing is added to the list, and
+                    // the same page is asked for again on the next load-more.
                     e.printStackTrace();
+                    page--;
+                    itemHuntforniuhuoRecyclerview.loadMoreComplete();
                 }
             }
         });
