@@ -160,7 +160,7 @@ public class HuntForNiuRen extends BaseActivity {
 
     }
 
-    public  void  initdata(String keyword){
+    public  void  initdata(final String keyword){
 
         // Page goes from 0 to 1 on a new search, and then to 2, 3 and so on with each load-more.
         page=page+1;
@@ -175,6 +175,10 @@ public class HuntForNiuRen extends BaseActivity {
         httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
             @Override
             public void onJson(String json) {
+               // A response for a keyword other than the last submitted one is dropped.
+               if (!keyword.equals(input)) {
+                   return;
+               }
                try {
                    JSONObject jsonObject=new JSONObject(json);
 
@@ -233,9 +237,12 @@ public class HuntForNiuRen extends BaseActivity {
                    }
 
                }catch (JSONException e){
-                   // A body that cannot be parsed as JSON is only logged, and nothing is added to
-                   // the list.
+                   // A body that cannot be parsed as JSON adds nothing to the list. The footer is
+                   // ended and the page number is stepped back so the same page is asked again.
                    e.printStackTrace();
+                   page=page-1;
+                   itemHuntforniurenRecyclerview.loadMoreComplete();
+                   Toast.makeText(HuntForNiuRen.this,"加载失败",Toast.LENGTH_SHORT).show();
                }
 
             }
