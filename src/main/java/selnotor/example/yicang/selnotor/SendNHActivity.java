@@ -175,23 +175,30 @@ public class SendNHActivity extends BaseActivity {
 
                 if (biaoti == null) {
                     Toast.makeText(SendNHActivity.this, "标题为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (money.equals("")) {
                     Toast.makeText(SendNHActivity.this, "牛币为空", Toast.LENGTH_SHORT).show();
+                    return;
                 } else if (Integer.parseInt(money) < 1) {
                     Toast.makeText(SendNHActivity.this, "牛币数量必须大于1", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (niuhuomiaosu == null) {
                     Toast.makeText(SendNHActivity.this, "牛活描述为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (city == null) {
                     Toast.makeText(SendNHActivity.this, "城市为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (accpettime == null) {
                     Toast.makeText(SendNHActivity.this, "接活日期为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (jiaotime == null) {
                     Toast.makeText(SendNHActivity.this, "交付日期为空", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 HttpRequest httpRequest = new HttpRequest("http://api.market.example/index.php?g=Market&m=postjob&a=index");
@@ -224,9 +231,10 @@ public class SendNHActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         } catch (JSONException e) {
-                            // A reply that is not a JSON object only logs the stack trace; the
-                            // user sees no message.
+                            // A reply that is not a JSON object logs the stack trace and shows a
+                            // failure message.
                             e.printStackTrace();
+                            Toast.makeText(SendNHActivity.this, "牛活发布失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
