@@ -110,6 +110,7 @@ public class SetLoginPassActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SetLoginPassActivity.this, "网络连接有问题哦", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -136,6 +137,8 @@ public class SetLoginPassActivity extends BaseActivity {
                         Toast.makeText(SetLoginPassActivity.this,"和原密码相同 ！",Toast.LENGTH_SHORT).show();
                     }else if(result.equals("{\"error:\":\"wrong code\"}")){
                         Toast.makeText(SetLoginPassActivity.this,"验证码错误",Toast.LENGTH_SHORT).show();
+                    }else if(result.contains("error")){
+                        Toast.makeText(SetLoginPassActivity.this,"修改失败",Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(SetLoginPassActivity.this,"修改成功",Toast.LENGTH_SHORT).show();
                         finish();
