@@ -124,7 +124,7 @@ public class WelcomActivity extends BaseActivity {
                     url = data.getSlide_url();
                     title = data.getSlide_name();
 
-                    if (data.getSlide_url() != null) {
+                    if (data.getSlide_pic() != null) {
                         loadPic(data.getSlide_pic());
                     }
                 }
