@@ -190,7 +190,7 @@ public class HisSkillAdapter extends RecyclerView.Adapter<HisSkillAdapter.ItemVi
             holder.mstar4.setImageResource(R.drawable.smallstar);
             holder.mstar5.setImageResource(R.drawable.smallstar);
         }
-        if(1<=number&&number<2){
+        if(1<number&&number<2){
             holder.mstar1.setImageResource(R.drawable.smallstarclick);
             holder.mstar2.setImageResource(R.drawable.smallstarclickban);
             holder.mstar3.setImageResource(R.drawable.smallstar);
@@ -204,7 +204,7 @@ public class HisSkillAdapter extends RecyclerView.Adapter<HisSkillAdapter.ItemVi
             holder.mstar4.setImageResource(R.drawable.smallstar);
             holder.mstar5.setImageResource(R.drawable.smallstar);
         }
-        if(3<=number&&number<4){
+        if(3<number&&number<4){
             holder.mstar1.setImageResource(R.drawable.smallstarclick);
             holder.mstar2.setImageResource(R.drawable.smallstarclick);
             holder.mstar3.setImageResource(R.drawable.smallstarclick);
