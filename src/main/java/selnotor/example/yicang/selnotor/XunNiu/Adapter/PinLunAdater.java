@@ -84,10 +84,9 @@ public class PinLunAdater extends RecyclerView.Adapter<PinLunAdater.ItemViewHold
         }
     }
     /**
-     * The checks below are not exclusive. They run in order and each match overwrites the icons
-     * set before it, so the last matching block decides. For example, 0.5 gives one
+     * The checks below are exclusive, so at most one block sets the icons. For example, 0.5 gives one
      * smallstarclickban star, 2.5 gives two full stars then smallstarclickban, and 4.5 gives four
-     * full stars then smallstarclickban. Reordering the blocks changes what is shown.
+     * full stars then smallstarclickban. Reordering the blocks does not change what is shown.
      */
     public void setstar(ItemViewHolder holder,double number){
         // No range below includes 0, so 0 always ends as five empty stars.
@@ -137,14 +136,14 @@ public class PinLunAdater extends RecyclerView.Adapter<PinLunAdater.ItemViewHold
 
         // Each range sets all five stars. A value below 0, above 5 or NaN matches no block, so a
         // recycled row keeps the stars it last showed.
-        if(0<number&&number<=1){
+        if(0<number&&number<1){
             holder.mstar1.setImageResource(R.drawable.smallstarclickban);
             holder.mstar2.setImageResource(R.drawable.smallstar);
             holder.mstar3.setImageResource(R.drawable.smallstar);
             holder.mstar4.setImageResource(R.drawable.smallstar);
             holder.mstar5.setImageResource(R.drawable.smallstar);
         }
-        if(1<=number&&number<2){
+        if(1<number&&number<2){
             holder.mstar1.setImageResource(R.drawable.smallstarclick);
             holder.mstar2.setImageResource(R.drawable.smallstarclickban);
             holder.mstar3.setImageResource(R.drawable.smallstar);
@@ -152,7 +151,7 @@ public class PinLunAdater extends RecyclerView.Adapter<PinLunAdater.ItemViewHold
             holder.mstar5.setImageResource(R.drawable.smallstar);
         }
 
-        if(2<number&&number<=3){
+        if(2<number&&number<3){
             holder.mstar1.setImageResource(R.drawable.smallstarclick);
             holder.mstar2.setImageResource(R.drawable.smallstarclick);
             holder.mstar3.setImageResource(R.drawable.smallstarclickban);
@@ -160,7 +159,7 @@ public class PinLunAdater extends RecyclerView.Adapter<PinLunAdater.ItemViewHold
             holder.mstar5.setImageResource(R.drawable.smallstar);
         }
 
-        if (3<=number&&number<4){
+        if (3<number&&number<4){
             holder.mstar1.setImageResource(R.drawable.smallstarclick);
             holder.mstar2.setImageResource(R.drawable.smallstarclick);
             holder.mstar3.setImageResource(R.drawable.smallstarclick);
@@ -168,7 +167,7 @@ public class PinLunAdater extends RecyclerView.Adapter<PinLunAdater.ItemViewHold
             holder.mstar5.setImageResource(R.drawable.smallstar);
         }
 
-        if(4<number&&number<=5){
+        if(4<number&&number<5){
             holder.mstar1.setImageResource(R.drawable.smallstarclick);
             holder.mstar2.setImageResource(R.drawable.smallstarclick);
             holder.mstar3.setImageResource(R.drawable.smallstarclick);
