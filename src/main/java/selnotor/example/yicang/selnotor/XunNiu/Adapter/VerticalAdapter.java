@@ -123,8 +123,7 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.ItemVi
             //动态设置LinearLayout的属性
             holder.picLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,width));
             // The line above makes picLayout's height equal to width, so the picture cells come
-            // out roughly square. When picstr is null, none of the three image views is set and
-            // they keep what this holder last showed.
+            // out roughly square. When picstr is null, all three image views are made transparent.
             if(nearArroundClasses.get(pos).getPicstr()!=null) {
                 // The pipe is escaped because split takes a regex. "a|b|c" gives three URLs, and
                 // any part after the third is not shown.
@@ -166,6 +165,11 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.ItemVi
                             .placeholder(R.drawable.people)
                             .into(holder.mpic3);
                 }
+            }else{
+                //设置透明
+                holder.mpic1.setImageResource(R.color.transparent);
+                holder.mpic2.setImageResource(R.color.transparent);
+                holder.mpic3.setImageResource(R.color.transparent);
             }
             //名字
             holder.mname.setText(nearArroundClasses.get(pos).getNamestr());
