@@ -97,7 +97,7 @@ public class LastStepOfRegist extends BaseActivity {
         // The avatar is always read from the fixed name 1.png in app-private storage.
         File file = new File(getFilesDir()+File.separator+"1.png");
         if (!file.exists()){
-            file.mkdirs();
+            file.getParentFile().mkdirs();
         }
         LOG.v("exiext"+file.exists());
         // The avatar is attached only when that path is a regular file; otherwise registration is
@@ -125,6 +125,7 @@ public class LastStepOfRegist extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // responseBody is null when no response arrived (e.g. no network)
                 LOG.v("fail"+ (responseBody == null ? "" : new String(responseBody)));
+                Toast.makeText(LastStepOfRegist.this,"注册失败",Toast.LENGTH_SHORT).show();
 
             }
         });
