@@ -150,7 +150,14 @@ public class DetailNiuRenActivity extends BaseActivity {
                     activityDetailNiurenCity.setText(detailJson.getUser_info().getCity());
                     activityDetailNiurenLiulan.setText("浏览量 "+detailJson.getUser_info().getView_count());
                     activityDetailNiurenGuanzhu.setText("关注量 "+detailJson.getUser_info().getFocus_count());
-                    activityDetailNiurenHaopingdu.setText("好评度"+100*Double.parseDouble(detailJson.getUser_info().getEvaluate())+"%");
+                    String evaluate=detailJson.getUser_info().getEvaluate();
+                    if (evaluate!=null){
+                        try {
+                            activityDetailNiurenHaopingdu.setText("好评度"+100*Double.parseDouble(evaluate)+"%");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 nRpeopleClasses=new ArrayList<NRpeopleClass>();
                 if (detailJson.getNr_profession()!=null){
