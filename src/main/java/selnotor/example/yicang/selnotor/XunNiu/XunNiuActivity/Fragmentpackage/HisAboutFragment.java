@@ -94,6 +94,9 @@ public class HisAboutFragment extends Fragment {
         request.GetJsonstr(new HttpRequest.OnJsonListener() {
             @Override
             public void onJson(String json) {
+                if (fragemntHisaboutSex == null) {
+                    return;
+                }
                 Gson gson=new Gson();
                 NRTopAndRight bean = gson.fromJson(json, NRTopAndRight.class);
                 /**
