@@ -355,6 +355,7 @@ public class JuBaoActivity extends BaseActivity {
                     try {
                         PhotoUtils.getInstance().cropPicture(JuBaoActivity.this, uri);
                     } catch (ActivityNotFoundException anfe) {
+                        this.uri = uri;
                         picResult();
                     }
                 }
@@ -389,12 +390,16 @@ public class JuBaoActivity extends BaseActivity {
 
 
             case 11:
+                if (data == null) {
+                    break;
+                }
                 uri = data.getData();
                 Log.d("tag", "uri=" + uri);
                 String path = PhotoUtils.getInstance().getPath(JuBaoActivity.this, uri);
                 try {
                     PhotoUtils.getInstance().cropPicture(JuBaoActivity.this, Uri.fromFile(new File(path)));
                 } catch (ActivityNotFoundException anfe) {
+                    this.uri = uri;
                     picResult();
                 }
                 break;
@@ -417,6 +422,10 @@ public class JuBaoActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (btp == null) {
+            progressDialogpic.dismiss();
+            return;
+        }
         if (this.choose == 0) {
             this.activityJubaoAddpicture1.setImageBitmap(compressImage(btp));
         } else if (this.choose == 1) {
@@ -428,9 +437,11 @@ public class JuBaoActivity extends BaseActivity {
         try {
             FileOutputStream foutput = new FileOutputStream(this.file);
             btp.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
-        } catch (FileNotFoundException e) {
+            foutput.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
+        progressDialogpic.dismiss();
     }
 
     /**
@@ -463,7 +474,7 @@ public class JuBaoActivity extends BaseActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();//质量压缩方法，把压缩后的数据存放到baos中 （100表示不压缩，0表示压缩到最小）
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 300) { //循环判断如果压缩后图片是否大于300kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 300 && options >= 0) { //循环判断如果压缩后图片是否大于300kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
