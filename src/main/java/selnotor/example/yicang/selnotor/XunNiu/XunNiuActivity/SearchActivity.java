@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -134,12 +135,17 @@ public class SearchActivity extends BaseActivity {
                 // Set on tap, before the response, so the "see all" button always uses the last
                 // tapped entry.
                 secondid = ((SortClass) sortListViewAdapter.getItem(position)).getId();
+                final String requestedid = secondid;
                 title = ((SortClass) sortListViewAdapter.getItem(position)).getSortname();
                 httpRequest.getMethod("parent_id",
                         ((SortClass) sortListViewAdapter.getItem(position)).getId());
                 httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
                     @Override
                     public void onJson(String json) {
+                        // Ignores a reply for an entry that is no longer the selected one.
+                        if (!TextUtils.equals(requestedid, secondid)) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         ThirdJson thirdJson = gson.fromJson(json, ThirdJson.class);
                         ArrayList<SortMoreClass> sortMoreClasses = new ArrayList<SortMoreClass>();
@@ -170,12 +176,17 @@ public class SearchActivity extends BaseActivity {
         }
         HttpRequest httpRequest2 = new HttpRequest("http://api.example/index.php?g=portal&m=main&a=get_son_by_parentid");
         secondid = sortClasses.get(0).getId();
+        final String requestedid = secondid;
         title = sortClasses.get(0).getSortname();
         httpRequest2.getMethod("parent_id",
                 sortClasses.get(0).getId());
         httpRequest2.GetJsonstr(new HttpRequest.OnJsonListener() {
             @Override
             public void onJson(String json) {
+                // Ignores the preload reply once another entry has been selected.
+                if (!TextUtils.equals(requestedid, secondid)) {
+                    return;
+                }
                 Gson gson = new Gson();
                 ThirdJson thirdJson = gson.fromJson(json, ThirdJson.class);
                 ArrayList<SortMoreClass> sortMoreClasses = new ArrayList<SortMoreClass>();
