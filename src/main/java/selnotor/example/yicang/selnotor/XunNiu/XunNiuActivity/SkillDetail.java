@@ -317,7 +317,9 @@ public class SkillDetail extends BaseActivity {
                 }
 
                 // Hands the built comment list to the adapter.
-                padater.addAll(commentClasses);
+                if (padater != null && commentClasses != null) {
+                    padater.addAll(commentClasses);
+                }
             }
         });
     }
