@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import selnotor.example.yicang.selnotor.Base.BaseActivity;
 import selnotor.example.yicang.selnotor.CustomView.LOG;
@@ -340,6 +341,7 @@ public class ToSearchActivity extends BaseActivity {
 
                 setIsClear(2, isFilterChecked);//第二个参数，没选的话，文字与图片回复原状态
 
+                sexchoice = "0".equals(sex) ? 0 : "1".equals(sex) ? 1 : 2;
                 // With no active filter, unconfirmed edits are thrown away and the boxes and sex
                 // buttons go back to their defaults.
                 if (!isFilterChecked) {
@@ -499,6 +501,11 @@ public class ToSearchActivity extends BaseActivity {
         msure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String halfRange = isHalfFilled(msmallageinput, mbigageinput) ? "年龄" : isHalfFilled(msmalllevelinput, mbiglevelinput) ? "等级" : isHalfFilled(msmallriseinput, mbigriseinput) ? "价格" : null;
+                if (halfRange != null) {
+                    Toast.makeText(getApplicationContext(), "请输入完整的" + halfRange + "区间", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 //为了给清空筛选做准备
                 smallAge = msmallageinput.getText().toString();
@@ -546,13 +553,14 @@ public class ToSearchActivity extends BaseActivity {
                     // it.
                     if (!TextUtils.isEmpty(smallage) && !TextUtils.isEmpty(bigage)) {
                         //都填了，把小的放前面
+                        int year = Calendar.getInstance().get(Calendar.YEAR);
                         if (Integer.parseInt(smallage) <= Integer.parseInt(bigage)) {
-                            // Ages become birth years from the fixed 2016, with the larger age
-                            // giving the earlier year. For example, 20 and 30 give "1986-00-00
+                            // Ages become birth years from the current year, with the larger age
+                            // giving the earlier year. For example, in 2016, 20 and 30 give "1986-00-00
                             // 00:00:00,1996-00-00 00:00:00", in whichever order they were typed.
-                            age = (2016 - Integer.parseInt(bigage) + "-00-00 00:00:00") + "," + (2016 - Integer.parseInt(smallage) + "-00-00 00:00:00");
+                            age = (year - Integer.parseInt(bigage) + "-00-00 00:00:00") + "," + (year - Integer.parseInt(smallage) + "-00-00 00:00:00");
                         } else {
-                            age = (2016 - Integer.parseInt(smallage) + "-00-00 00:00:00") + "," + (2016 - Integer.parseInt(bigage) + "-00-00 00:00:00");
+                            age = (year - Integer.parseInt(smallage) + "-00-00 00:00:00") + "," + (year - Integer.parseInt(bigage) + "-00-00 00:00:00");
                         }
                     }
 
@@ -561,8 +569,8 @@ public class ToSearchActivity extends BaseActivity {
                     String biglevel = mbiglevelinput.getText().toString();
 
                     if ((TextUtils.isEmpty(smallleve) && !TextUtils.isEmpty(biglevel)) || (!TextUtils.isEmpty(smallleve) && TextUtils.isEmpty(biglevel))) {
-                        // age may already have been updated above even though this early exit
-                        // sends no request.
+                        // Half-filled ranges are caught before any value is stored, so this
+                        // toast is only a fallback.
                         Toast.makeText(getApplicationContext(), "请输入完整的等级区间", Toast.LENGTH_SHORT).show();
                     } else {
                         if (!TextUtils.isEmpty(smallleve) && !TextUtils.isEmpty(biglevel)) {
@@ -844,6 +852,7 @@ public class ToSearchActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ToSearchActivity.this, "没有您选的数据", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -975,6 +984,10 @@ public class ToSearchActivity extends BaseActivity {
                     break;
             }
         }
+    }
+
+    private boolean isHalfFilled(EditText small, EditText big) {
+        return TextUtils.isEmpty(small.getText()) != TextUtils.isEmpty(big.getText());
     }
 
     //把三个箭头图片恢复成默认状态

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import backend.Store;
@@ -100,9 +101,10 @@ public class TalentSearchTest extends AppTest {
     }
 
     private void talents() {
-        talent("13800000021", "老张", "北京市", "1", "1990-01-01", 111, "100");
-        talent("13800000022", "小美", "上海市", "0", "1995-06-01", 112, "300");
-        talent("13800000023", "老王", "北京市", "1", "1980-03-01", 111, "50");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        talent("13800000021", "老张", "北京市", "1", (year - 26) + "-01-01", 111, "100");
+        talent("13800000022", "小美", "上海市", "0", (year - 21) + "-06-01", 112, "300");
+        talent("13800000023", "老王", "北京市", "1", (year - 36) + "-03-01", 111, "50");
     }
 
     private void talent(String tel, String name, String city, String sex, String born, int profession, String price) {
