@@ -231,6 +231,9 @@ public class XunNiuFragment extends Fragment {
         httpRequest.GetJsonstr(new HttpRequest.OnJsonListener() {
             @Override
             public void onJson(String json) {
+                if (scrollvewvertical == null) {
+                    return;
+                }
                 // The content scroll view is made visible once the index response arrives.
                 scrollvewvertical.setVisibility(View.VISIBLE);
                 LOG.v("字符的返回值"+json);
@@ -351,7 +354,7 @@ public class XunNiuFragment extends Fragment {
         });
         adapter = new ViewPagerAdapter(views);
         itemFragmnetXunniuViewpager.setAdapter(adapter);
-        // Started on every index load and stopped only in onDestroy.
+        // Started on every index load and stopped when the view or fragment is destroyed.
         itemFragmnetXunniuViewpager.startAutoScroll();
     }
 
@@ -410,6 +413,7 @@ public class XunNiuFragment extends Fragment {
                     //返回框内内容的大小是2项以上 footView才会出现
                       LOG.v("------------->大小"+nearArroundClasses.size());
                       vadapter.clearAll();
+                      hasFooter = false;
                       vadapter.addAll(nearArroundClasses);
                         // A footer row is appended only when the first page has at least two rows.
                         if(nearArroundClasses.size() >= 2) {
@@ -438,16 +442,19 @@ public class XunNiuFragment extends Fragment {
         NearArroundClass nearArroundClass = new NearArroundClass();
         nearArroundClass.isFooter = true;
         vadapter.add(nearArroundClass);
+        hasFooter = true;
     }
 
     public void removeFooter() {
         vadapter.remove();
+        hasFooter = false;
         // After removal the count equals the old footer's index. For example, 11 rows including
         // the footer become 10, and position 10 is reported removed.
         vadapter.notifyItemRemoved(vadapter.getItemCount());
     }
 
     private boolean noMore;
+    private boolean hasFooter;
     public void setArroundDatapage(){
         // page advances before the guard below. The scroll listener calls this only when isLoaded
         // and noMore are both false, so each increment matches a request for that page; the first
@@ -484,7 +491,9 @@ public class XunNiuFragment extends Fragment {
                         LOG.v("------------->大小" + nearArroundClasses.size());
                         // Same call removeFooter uses. It drops the trailing footer row, so the
                         // new rows go in before a fresh footer and the footer stays last.
-                        vadapter.remove();
+                        if (hasFooter) {
+                            vadapter.remove();
+                        }
                         vadapter.addAll(nearArroundClasses);
                         addFooter();
                         vadapter.notifyDataSetChanged();
@@ -496,7 +505,9 @@ public class XunNiuFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                removeFooter();
+                                if (hasFooter) {
+                                    removeFooter();
+                                }
                                 Toast.makeText(getActivity(),"木有更多内容了哦",Toast.LENGTH_SHORT).show();;
                             }
                         },500);
@@ -506,6 +517,7 @@ public class XunNiuFragment extends Fragment {
             httpRequest2.GetFailListener(new HttpRequest.onFailure() {
                 @Override
                 public void onFail() {
+                    page--;
                     isLoaded = false;
                     //加载失败
                 }
@@ -533,6 +545,9 @@ public class XunNiuFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(itemFragmnetXunniuViewpager != null){
+            itemFragmnetXunniuViewpager.stopAutoScroll();
+        }
         // Sets every bound view field to null; any callback that runs after this finds those
         // fields null.
         ButterKnife.unbind(this);
