@@ -154,6 +154,10 @@ public class BigAdapter extends RecyclerView.Adapter<BigAdapter.ItemViewHolder> 
                                     case 1:
                                         holder.profession_a.setText(profession[0]);
                                         holder.profession_a.setVisibility(View.VISIBLE);
+                                        holder.profession_b.setVisibility(View.GONE);
+                                        holder.profession_c.setVisibility(View.GONE);
+                                        holder.profession_d.setVisibility(View.GONE);
+                                        holder.profession_e.setVisibility(View.GONE);
                                         break;
                                     case 2:
                                         holder.profession_a.setText(profession[0]);
@@ -161,6 +165,9 @@ public class BigAdapter extends RecyclerView.Adapter<BigAdapter.ItemViewHolder> 
 
                                         holder.profession_a.setVisibility(View.VISIBLE);
                                         holder.profession_b.setVisibility(View.VISIBLE);
+                                        holder.profession_c.setVisibility(View.GONE);
+                                        holder.profession_d.setVisibility(View.GONE);
+                                        holder.profession_e.setVisibility(View.GONE);
                                         break;
                                     case 3:
                                         holder.profession_a.setText(profession[0]);
@@ -170,6 +177,8 @@ public class BigAdapter extends RecyclerView.Adapter<BigAdapter.ItemViewHolder> 
                                         holder.profession_a.setVisibility(View.VISIBLE);
                                         holder.profession_b.setVisibility(View.VISIBLE);
                                         holder.profession_c.setVisibility(View.VISIBLE);
+                                        holder.profession_d.setVisibility(View.GONE);
+                                        holder.profession_e.setVisibility(View.GONE);
                                         break;
                                     case 4:
                                         holder.profession_a.setText(profession[0]);
@@ -181,6 +190,7 @@ public class BigAdapter extends RecyclerView.Adapter<BigAdapter.ItemViewHolder> 
                                         holder.profession_b.setVisibility(View.VISIBLE);
                                         holder.profession_c.setVisibility(View.VISIBLE);
                                         holder.profession_d.setVisibility(View.VISIBLE);
+                                        holder.profession_e.setVisibility(View.GONE);
                                         break;
                                     case 5:
                                         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
