@@ -183,6 +183,9 @@ public class MainActivity extends Activity {
         }
         fromOther();
         Init();
+        if (intent.hasExtra("profession_id")) {
+            activitylEditProfessionChooseJineng.setClickable(false);
+        }
     }
 
     private void fromOther() {
@@ -439,8 +442,9 @@ public class MainActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void getDatafromsetview() {
