@@ -113,12 +113,13 @@ public class FirstResetPayPassword extends BaseActivity {
 
     public void toggleSoftInput(final GridPasswordView view) {
         try {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+                    timer.cancel();
                 }
             }, 998);
 

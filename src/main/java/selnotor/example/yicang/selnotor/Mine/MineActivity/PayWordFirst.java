@@ -93,12 +93,13 @@ public class PayWordFirst extends BaseActivity {
     public void toggleSoftInput(final GridPasswordView view) {
         try {
 
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                     imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+                    timer.cancel();
                 }
             }, 998);
         } catch (Exception ignored) {

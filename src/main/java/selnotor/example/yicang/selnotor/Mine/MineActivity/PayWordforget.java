@@ -164,13 +164,14 @@ public class PayWordforget extends BaseActivity {
 
     public void toggleSoftInput(final GridPasswordView view) {
         try {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager m = (InputMethodManager)
                             getSystemService(Context.INPUT_METHOD_SERVICE);
                     m.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+                    timer.cancel();
                 }
             }, 998);
 

@@ -168,13 +168,14 @@ public class ResetPayPassWord extends BaseActivity
 	public void toggleSoftInput(final GridPasswordView view)
 	{
 		try {
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				public void run() {
 					InputMethodManager imm = (InputMethodManager)
 							getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.showSoftInput(view,
 							InputMethodManager.SHOW_FORCED);
+					timer.cancel();
 
 				}
 			}, 998);// 延迟998 ms
