@@ -1,5 +1,5 @@
 // Backend replacement: the look-ups of the chat screens (g=chat: a user by id, a job's creator, a user
-// by phone number, the chat user name). Written from api.md 3.19.
+// by phone number, the chat user name).
 package backend;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 // Backend replacement: jobs as the market shows them (g=Market/market: subscriptions and banners, job
 // detail, posting, the category tree, nearby jobs, subscribe), job search (portal/joblist), bookmarks
-// (user/collect) and the order lists (user/order). Written from api.md 3.9, 3.10, 3.15, 3.20-3.23, 4.
+// (user/collect) and the order lists (user/order).
 package backend;
 
 import java.math.BigDecimal;
@@ -446,8 +446,8 @@ final class MarketApi {
 
     // ---- my orders ----
 
-    /** The jobs a user posted (or grabbed / accepted / was invited to) in one order status of api.md
-     *  4.3: 0 all, 1 to pay, 2 waiting for a choice, 3 in progress, 4 done, 5 in arbitration. */
+    /** The jobs a user posted (or grabbed / accepted / was invited to) in one order status: 0 all,
+     *  1 to pay, 2 waiting for a choice, 3 in progress, 4 done, 5 in arbitration. */
     static List<Job> orders(Store s, int uid, boolean posted, int status) {
         List<Job> out = new ArrayList<>();
         for (Job j : s.jobs.values()) {

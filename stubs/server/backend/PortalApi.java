@@ -1,6 +1,5 @@
 // Backend replacement: the "find people" side (g=portal: splash picture, home page, nearby people,
 // categories, people search, a person's page and skills, the legacy publication screens, feedback).
-// Written from api.md 3.13-3.18.
 package backend;
 
 import java.math.BigDecimal;

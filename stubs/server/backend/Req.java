@@ -1,5 +1,5 @@
 // Backend replacement: one request's parameters (query string, urlencoded or multipart body) and
-// uploaded files. A missing value, "" and the text "null" all read as absent (api.md 6 item 10).
+// uploaded files. A missing value, "" and the text "null" all read as absent.
 package backend;
 
 import java.math.BigDecimal;

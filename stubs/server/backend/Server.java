@@ -1,7 +1,7 @@
 // Backend replacement: the HTTP (127.0.0.1:80) and HTTPS (127.0.0.1:443) server the app's host names
 // point at (stubs/hosts). It answers index.php?g=..&m=..&a=.. from the handler classes (UserApi,
 // PortalApi, MarketApi, TradeApi, ChatApi, AdminApi) over one Store, and serves the uploaded and seed
-// pictures under /data/upload/. Written from what the app sends and reads (api.md). A small HTTP/1.1
+// pictures under /data/upload/. Written from what the app sends and reads. A small HTTP/1.1
 // reader of its own, as the app asks for "//index.php" and the JDK's HttpServer finds no context for it.
 package backend;
 

@@ -112,7 +112,7 @@ public final class Store {
         /** The reward the creator has paid and the server holds. */
         public BigDecimal escrow = BigDecimal.ZERO;
         /** 100 open, 110 in progress, 120 done by the accepter, 130 paid out, 200 refund asked,
-         *  210 refund refused, 300 arbitration, 730 being evaluated, 800 closed (api.md 4.1). */
+         *  210 refund refused, 300 arbitration, 730 being evaluated, 800 closed. */
         public String status = "100";
         public boolean paid;
         public boolean directed;

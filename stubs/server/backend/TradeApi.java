@@ -1,6 +1,6 @@
 // Backend replacement: a job's life and its money (user/purchase, user/robjob, market/postjob/cancel_job,
 // market/getjob/cancel_candidate, trade/*) and the wallet (user/cash, user/pay/charge,
-// portal/transfer). Statuses and moves as in api.md 3.12, 3.21, 3.24 and 4; an action the job's
+// portal/transfer). Statuses move as the app's screens expect; an action the job's
 // state does not allow answers {"error:":...}. The server holds the paid reward and deposits until
 // they are paid out or refunded; every movement is a bill. Alipay answers are order strings that
 // change nothing (the payment stand-in never pays).

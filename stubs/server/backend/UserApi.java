@@ -1,5 +1,5 @@
 // Backend replacement: accounts (g=user: login, register, reset, send, certificate, identity, ucenter,
-// upload, focus, accuse). Written from the app's requests and the keys it reads (api.md 3.1-3.8, 3.11).
+// upload, focus, accuse). Written from the app's requests and the keys it reads.
 package backend;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ final class UserApi {
 
     private static final String TEL = "1\\d{10}";
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
-    /** The SMS service's daily limit per number, and its answer (api.md 3.2). */
+    /** The SMS service's daily limit per number, and its answer. */
     private static final int SMS_PER_DAY = 10;
     private static final Map<String, Object> SMS_LIMIT = Json.err(Json.obj("0", "验证码超出同模板同号码天发送上限"));
 
@@ -61,7 +61,7 @@ final class UserApi {
 
     // ---- login and profile ----
 
-    /** The whole profile do_login returns; every key must be there (api.md 3.1). */
+    /** The whole profile do_login returns; every key must be there. */
     static Map<String, Object> profile(Store s, User u) {
         return Json.obj("id", String.valueOf(u.id), "user_login", u.tel, "user_nicename", u.nicename,
                 "user_email", u.email, "avatar", u.avatar, "sex", u.sex, "last_login_ip", "127.0.0.1",

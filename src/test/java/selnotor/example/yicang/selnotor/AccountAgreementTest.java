@@ -9,7 +9,7 @@ import selnotor.example.yicang.selnotor.ZGAdapter.UserXieYi;
 
 import static org.junit.Assert.assertTrue;
 
-/** J5: the user agreement, from the registration screen and from "about", and the function introduction. */
+/** The user agreement, from the registration screen and from "about", and the function introduction. */
 public class AccountAgreementTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: logging out from the settings clears the stored user, logs out of the chat and opens the login. */
+/** Logging out from the settings clears the stored user, logs out of the chat and opens the login. */
 public class AccountLogoutTest extends AppTest {
 
     @Test

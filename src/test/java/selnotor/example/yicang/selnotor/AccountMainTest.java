@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J7: what the main screen does by itself for a logged-in user: the push id and identity status,
+ * What the main screen does by itself for a logged-in user: the push id and identity status,
  * no position without a location fix, no badge without unread messages (the badge: ChatConversationsTest;
  * the centre button: PostJobGateTest).
  */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: verifying my identity from the personal center: name, ID number and two pictures go to review. */
+/** Verifying my identity from the personal center: name, ID number and two pictures go to review. */
 public class IdentityAuthActivityTest extends AppTest {
 
     @Test

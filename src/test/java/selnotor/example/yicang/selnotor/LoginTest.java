@@ -6,7 +6,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** J3: logging in with phone and password, and the errors the app tells apart. */
+/** Logging in with phone and password, and the errors the app tells apart. */
 public class LoginTest extends AppTest {
 
     @Test

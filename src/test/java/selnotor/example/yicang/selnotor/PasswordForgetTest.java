@@ -9,7 +9,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J4: a forgotten login password is reset by an SMS code or an e-mail code, from the login screen. */
+/** A forgotten login password is reset by an SMS code or an e-mail code, from the login screen. */
 public class PasswordForgetTest extends AppTest {
 
     private static final String TEL = "13800000020";

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the centre button posts a job only for a signed-in user whose identity is verified. */
+/** The centre button posts a job only for a signed-in user whose identity is verified. */
 public class PostJobGateTest extends AppTest {
 
     @Test

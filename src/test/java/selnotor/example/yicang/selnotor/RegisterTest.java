@@ -10,7 +10,7 @@ import selnotor.example.yicang.selnotor.XunNiu.LastStepOfRegist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J2: registering with a phone number, the SMS code the backend keeps, a password and a nickname. */
+/** Registering with a phone number, the SMS code the backend keeps, a password and a nickname. */
 public class RegisterTest extends AppTest {
 
     private static final String TEL = "13800000010";

@@ -14,7 +14,7 @@ import selnotor.example.yicang.selnotor.Mine.MineActivity.StartActivity;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J1: the launcher goes to the guide on a first start; later starts show the start-up picture with its
+ * The launcher goes to the guide on a first start; later starts show the start-up picture with its
  * count-down, open its page when tapped, and go on to the login or, with a stored user, the main screen.
  */
 public class StartTest extends AppTest {

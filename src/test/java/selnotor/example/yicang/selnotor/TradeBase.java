@@ -15,7 +15,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Helpers of the order tests (J24-J41): a job's detail screen, its dialogs and the pay sheet. */
+/** Helpers of the order tests: a job's detail screen, its dialogs and the pay sheet. */
 public abstract class TradeBase extends AppTest {
 
     /** A user with a wallet and the pay password 123456. */

@@ -15,7 +15,7 @@ import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenAct
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Collecting (J39), sharing (J40) and reporting (J41) a job, and the old grabbers' screens. */
+/** Collecting, sharing and reporting a job, and the old grabbers' screens. */
 public class TradeExtrasTest extends TradeBase {
 
     @Test

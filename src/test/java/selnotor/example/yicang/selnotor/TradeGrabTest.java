@@ -13,8 +13,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Grabbing a job (J25) and its gates, paying a deposit left unpaid, withdrawing an application (J26),
- * and the detail when logged out (J24) or when the job changed meanwhile.
+ * Grabbing a job and its gates, paying a deposit left unpaid, withdrawing an application,
+ * and the detail when logged out or when the job changed meanwhile.
  */
 public class TradeGrabTest extends TradeBase {
 

@@ -14,10 +14,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * One public order walked through by its employer and a talent, each on their own login: the detail
- * (J24), grabbing with a deposit paid from the wallet (J25, J27), choosing the talent from the
- * candidate's profile (J29), completing (J31), the reminder (J32), confirming and paying (J33) and
- * both ratings (J36).
+ * One public order walked through by its employer and a talent, each on their own login: the detail,
+ * grabbing with a deposit paid from the wallet, choosing the talent from the candidate's profile,
+ * completing, the reminder, confirming and paying and both ratings.
  */
 public class TradeOrderTest extends TradeBase {
 

@@ -15,8 +15,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Paying a posted job from its detail (J27: wallet with its errors, Alipay left unpaid), cancelling a
- * posted job (J30), and an invited talent accepting with the automatic confirm or declining (J28).
+ * Paying a posted job from its detail (wallet with its errors, Alipay left unpaid), cancelling a
+ * posted job, and an invited talent accepting with the automatic confirm or declining.
  */
 public class TradePayTest extends TradeBase {
 

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Refunds and disputes of an order in progress (J35) and the talent cancelling it (J34). */
+/** Refunds and disputes of an order in progress and the talent cancelling it. */
 public class TradeRefundTest extends TradeBase {
 
     private Store.User boss;

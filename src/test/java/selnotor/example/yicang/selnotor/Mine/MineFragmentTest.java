@@ -21,7 +21,7 @@ import selnotor.example.yicang.selnotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: the Mine tab shows the user's level, counts, balance and order badges; logged out, every entry asks to log in. */
+/** The Mine tab shows the user's level, counts, balance and order badges; logged out, every entry asks to log in. */
 public class MineFragmentTest extends MineCase {
 
     @Test

@@ -24,7 +24,7 @@ import static selnotor.example.yicang.selnotor.NiuRen.ChatTest.idle;
 import static selnotor.example.yicang.selnotor.NiuRen.ChatTest.message;
 import static selnotor.example.yicang.selnotor.NiuRen.ChatTest.send;
 
-/** J38: the messages tab lists my conversations; J7: new messages raise the badge and a notification. */
+/** The messages tab lists my conversations; new messages raise the badge and a notification. */
 public class ChatConversationsTest extends AppTest {
 
     @Test

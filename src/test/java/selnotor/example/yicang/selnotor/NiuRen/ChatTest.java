@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: chatting with a user, reached from a profile and a job's detail; a job invitation's row. */
+/** Chatting with a user, reached from a profile and a job's detail; a job invitation's row. */
 public class ChatTest extends AppTest {
 
     @Test

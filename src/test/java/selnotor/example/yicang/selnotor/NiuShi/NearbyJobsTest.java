@@ -18,7 +18,7 @@ import selnotor.example.yicang.selnotor.WebActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the market tab lists open jobs nearest first, page by page, with banners and rows that open. */
+/** The market tab lists open jobs nearest first, page by page, with banners and rows that open. */
 public class NearbyJobsTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import selnotor.example.yicang.selnotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: subscribing to job categories from the explore tab and removing them from the grid. */
+/** Subscribing to job categories from the explore tab and removing them from the grid. */
 public class SubscriptionTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J23: searching the open jobs by a keyword from the market tab, page by page to the end. */
+/** Searching the open jobs by a keyword from the market tab, page by page to the end. */
 public class HuntForNiuHuoTest extends AppTest {
 
     @Test

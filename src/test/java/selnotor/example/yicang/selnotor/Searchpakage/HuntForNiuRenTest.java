@@ -16,7 +16,7 @@ import selnotor.example.yicang.selnotor.XunNiu.XunNiuActivity.NewDetailNiuRenAct
 
 import static org.junit.Assert.assertEquals;
 
-/** J11: searching talent by keyword from the XunNiu tab, page by page. */
+/** Searching talent by keyword from the XunNiu tab, page by page. */
 public class HuntForNiuRenTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8 and J9: the XunNiu tab's home page and its nearby talent list. */
+/** The XunNiu tab's home page and its nearby talent list. */
 public class XunNiuHomeTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J67: binding an e-mail address after an SMS code, and changing it. */
+/** Binding an e-mail address after an SMS code, and changing it. */
 public class AccountMailTest extends AppTest {
 
     private static final String TEL = "13800000080";

@@ -9,7 +9,7 @@ import selnotor.example.yicang.selnotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J68: feedback from the settings' about page reaches the backend. */
+/** Feedback from the settings' about page reaches the backend. */
 public class AdaviceActivityTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44 people I follow, J45 my fans, J46 my collected jobs: each lists, opens a row, and removes one by its menu. */
+/** People I follow, my fans, my collected jobs: each lists, opens a row, and removes one by its menu. */
 public class FollowsAndCollectionsTest extends MineCase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: my skills; a row opens its editor, and adding one passes the identity gate and the five-skill limit. */
+/** My skills; a row opens its editor, and adding one passes the identity gate and the five-skill limit. */
 public class NiuStatusActivityTest extends MineCase {
 
     @Test

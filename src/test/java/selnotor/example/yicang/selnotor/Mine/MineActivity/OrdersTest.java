@@ -14,7 +14,7 @@ import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J43: my orders by status, as employer (yifa) and as talent (yijie), paged; a row opens the job. */
+/** My orders by status, as employer (yifa) and as talent (yijie), paged; a row opens the job. */
 public class OrdersTest extends MineCase {
 
     @Test

@@ -12,7 +12,7 @@ import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J65, J66: changing the login password with the old one, or with an SMS or e-mail code, from the settings. */
+/** Changing the login password with the old one, or with an SMS or e-mail code, from the settings. */
 public class PasswordChangeTest extends AppTest {
 
     private static final String TEL = "13800000070";

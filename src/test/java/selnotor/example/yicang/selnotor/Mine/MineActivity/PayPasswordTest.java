@@ -15,7 +15,7 @@ import selnotor.example.yicang.selnotor.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** J62-J64: setting, changing and resetting the pay password from the settings. */
+/** Setting, changing and resetting the pay password from the settings. */
 public class PayPasswordTest extends AppTest {
 
     private static final String TEL = "13800000060";

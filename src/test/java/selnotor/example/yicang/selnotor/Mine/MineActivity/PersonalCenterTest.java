@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47-J52: editing my profile in the personal center; every change reaches the backend and is shown again after a restart. */
+/** Editing my profile in the personal center; every change reaches the backend and is shown again after a restart. */
 public class PersonalCenterTest extends MineCase {
 
     private Store.User me;

@@ -16,7 +16,7 @@ import selnotor.example.yicang.selnotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58 my balance, J59 a top-up through Alipay, J60 a withdrawal to Alipay, J61 my bills. */
+/** My balance, a top-up through Alipay, a withdrawal to Alipay, my bills. */
 public class WalletTest extends MineCase {
 
     private Store.User me;

@@ -18,7 +18,7 @@ import selnotor.example.yicang.selnotor.citypicker.CityPickerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the open jobs of one profession, narrowed by the "online only" switch and a picked city. */
+/** The open jobs of one profession, narrowed by the "online only" switch and a picked city. */
 public class ResultTableActivityTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: hiring a talent from the profile; the paid job's invitation reaches the talent's chat. */
+/** Hiring a talent from the profile; the paid job's invitation reaches the talent's chat. */
 public class HireTalentTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: posting a job at a place from the main screen's centre button, paying its reward, and finding it nearby. */
+/** Posting a job at a place from the main screen's centre button, paying its reward, and finding it nearby. */
 public class NewNHActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import selnotor.example.yicang.selnotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the old profile and the works, resume and comments it leads to. */
+/** The old profile and the works, resume and comments it leads to. */
 public class OldProfileTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import selnotor.example.yicang.selnotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: reporting a user from the profile (with a picture) and from a skill's page. */
+/** Reporting a user from the profile (with a picture) and from a skill's page. */
 public class ReportUserTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12, J13, J15, J16: a talent's profile with its two tabs, one skill's page, follow and share. */
+/** A talent's profile with its two tabs, one skill's page, follow and share. */
 public class TalentProfileTest extends AppTest {
 
     @Test

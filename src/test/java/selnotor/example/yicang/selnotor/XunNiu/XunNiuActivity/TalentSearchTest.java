@@ -22,7 +22,7 @@ import selnotor.example.yicang.selnotor.citypicker.CityPickerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: talent by category, from the home grid through the category screen to the list with its
+/** Talent by category, from the home grid through the category screen to the list with its
  *  city, sort and filter. */
 public class TalentSearchTest extends AppTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55 add a skill, J56 edit one, J57 delete one, from my skills list. */
+/** Add a skill, edit one, delete one, from my skills list. */
 public class MainActivityTest extends MineCase {
 
     private Store.User me;
