@@ -126,7 +126,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ItemViewHolder
             LatLng latMy = new LatLng(jwd.getFloat("WD",0.0f),jwd.getFloat("JD",0.0f));
             LOG.d("latMy =======>"+latMy.toString());
             //计算距离差
-            float distance = (float) AMapUtils.calculateLineDistance(latMy, latTarget)/1000.0f;
+            float distance = AMapUtils.calculateLineDistance(latMy, latTarget)/1000.0f;
             LOG.d("distance ===>"+distance);
             //小于1km的时候显示m
             if((int)distance == 0){

@@ -68,7 +68,7 @@ public class NiuStatusAdapter extends BaseAdapter {
             viewHolder=new ViewHolder();
             viewHolder.mturnto=(RelativeLayout)convertView.findViewById(R.id.item_niustatus_turnto);
             viewHolder.mworkname =(TextView) convertView.findViewById(R.id.item_niustatus_workname);
-            viewHolder.mbottomiamge=(View)convertView.findViewById(R.id.bottomimage);
+            viewHolder.mbottomiamge=convertView.findViewById(R.id.bottomimage);
             convertView.setTag(viewHolder);
         }else{
             viewHolder =(ViewHolder)convertView.getTag();

@@ -154,7 +154,7 @@ public class NewNHActivity extends BaseActivity {
         //软键盘管理类
         manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         loadDialog = new LoadDialog(this);
-        vMasker = (View) findViewById(R.id.vMasker);
+        vMasker = findViewById(R.id.vMasker);
         getDatafromsetview();
         Intent intent = getIntent();
         from = intent.getStringExtra("from");

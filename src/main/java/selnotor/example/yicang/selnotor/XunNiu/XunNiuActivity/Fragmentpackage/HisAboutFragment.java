@@ -206,7 +206,7 @@ public class HisAboutFragment extends Fragment {
                     // Otherwise it is kilometres to two decimals, e.g. 12.3456 gives 12.35km.
                     if ((int)distance ==0)
                     {
-                        int math=(int)Math.round(distance*1000.0F);
+                        int math=Math.round(distance*1000.0F);
                         fragemntHisaboutCity.setText(bean.getData().getCity()+" · "+math+"m");
                     }else {
                         DecimalFormat df = new DecimalFormat("0.00");
