@@ -79,7 +79,7 @@ public class ForgetPassword_byEmail extends BaseActivity {
                                 code = object.getString("code");
                                 Intent it=new Intent(ForgetPassword_byEmail.this,SetLoginPassActivity.class);
                                 it.putExtra("verify_code","email"+code+"re");
-                                it.putExtra("code_type",2);
+                                it.putExtra(SetLoginPassActivity.CODE_TYPE,SetLoginPassActivity.MAIL);
                                 it.putExtra("email",activityFrogetPasswordByemailEmail.getText().toString().trim());
                                 startActivity(it);
                                 finish();

@@ -120,7 +120,7 @@ public class ForgetPassword_byPhone extends BaseActivity {
                     handler.sendEmptyMessage(1);
                     Intent it = new Intent(ForgetPassword_byPhone.this,SetLoginPassActivity.class);
                     it.putExtra("phone",activityFrogetPasswordPhone.getText().toString());
-                    it.putExtra("code_type",1);
+                    it.putExtra(SetLoginPassActivity.CODE_TYPE,SetLoginPassActivity.PHONE);
                     startActivity(it);
                     finish();
                 }

@@ -118,7 +118,7 @@ public class SetLoginPassActivity extends BaseActivity {
     }
 
     public void forgetOrMail(String code){
-        if (what == 1){
+        if (what == PHONE){
             String pass =  activitySetPassPassAgin.getText().toString();
             pass =MD5.GetMD5Code(pass);
 

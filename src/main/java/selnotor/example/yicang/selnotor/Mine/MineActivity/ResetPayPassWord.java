@@ -106,18 +106,18 @@ public class ResetPayPassWord extends BaseActivity
                                         String result = jsonObject.getString("error:");
                                         if(result.equals("same as old"))
                                         {
-                                            Toast.makeText(ResetPayPassWord.this,"和原支付密码相同 请重新输入",1).show();
+                                            Toast.makeText(ResetPayPassWord.this,"和原支付密码相同 请重新输入",Toast.LENGTH_LONG).show();
                                             mgrid2.clearPassword();
                                             Intent intent = new Intent(ResetPayPassWord.this,FirstResetPayPassword.class);
                                             intent.putExtra("intent","noforget");
                                             startActivity(intent);
                                         } else if(result.equals("wrong pay password")) {
-                                            Toast.makeText(ResetPayPassWord.this,"原支付密码输入错误",1).show();
+                                            Toast.makeText(ResetPayPassWord.this,"原支付密码输入错误",Toast.LENGTH_LONG).show();
                                         }
 									}
 									if(jsonObject.getString("success").equals("update pay_pass success"))
 									{
-										Toast.makeText(ResetPayPassWord.this,"支付密码修改成功",1).show();
+										Toast.makeText(ResetPayPassWord.this,"支付密码修改成功",Toast.LENGTH_LONG).show();
 										Intent intent = new Intent(ResetPayPassWord.this, SeetingActivity.class);
                                         userinfo();
 										startActivity(intent);
