@@ -421,12 +421,10 @@ public class SubscribleFragment extends Fragment{
                             noMore = true;
                         }
                         adapter.notifyDataSetChanged();
-                        // Closes the refresh header. The failure listener does the same so the
-                        // header does not stay open.
-                        mPtrFrame.refreshComplete();
-                    } else {
-                        mPtrFrame.refreshComplete();
                     }
+                    // Closes the refresh header whether or not the result held jobs. The failure
+                    // listener does the same so the header does not stay open.
+                    mPtrFrame.refreshComplete();
 
             }
         });
