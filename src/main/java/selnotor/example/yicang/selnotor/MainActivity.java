@@ -186,6 +186,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LOG.d("Location ====> " + aMapLocation.toString());
+                if (aMapLocation.getErrorCode() != 0) return;//定位失败，不保存也不上传
                 latitude = aMapLocation.getLatitude();//获取纬度
                 longitude = aMapLocation.getLongitude();//获取经度
                 SharedPreferences sharedPreferences = getSharedPreferences("JWD", MODE_PRIVATE);
@@ -491,6 +492,7 @@ public class MainActivity extends BaseActivity {
         progress(intent);
         SharedPreferences sharedPreferences = getSharedPreferences("User", MODE_PRIVATE);
         uid = sharedPreferences.getString("id", "");
+        flag = sharedPreferences.getString("flag", "false");
         isidentify();
     }
 

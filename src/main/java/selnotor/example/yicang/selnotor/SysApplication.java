@@ -6,17 +6,18 @@ import android.app.Application;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import java.util.LinkedList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The application: sets up the image loader that the screens use, and keeps the screens that register
- * themselves.
+ * themselves, weakly, so that closed screens can be freed.
  */
 public class SysApplication extends Application {
 
     private static SysApplication instance;
-    private List<Activity> activities = new LinkedList<Activity>();
+    private Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     @Override
     public void onCreate() {

@@ -3,6 +3,8 @@ package selnotor.example.yicang.selnotor.NiuRen;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -44,7 +46,7 @@ public class NiuRenFragement extends Fragment {
         EMChatManager.getInstance().login(phone, "000000", new EMCallBack() {
             @Override
             public void onSuccess() {
-                getActivity().runOnUiThread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         // ** manually load all local groups and
